@@ -1,0 +1,93 @@
+package com.google.zxing.client.bus;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+final class we extends Thread {
+
+    public static final String o = "barcode_bitmap";
+    public static final String dota = "barcode_scaled_factor";
+
+    private final me hahaha;
+    private final Map<DecodeHintType, Object> z;
+    private Handler xiaomi;
+    private final CountDownLatch me;
+
+    we(me captureHost,
+       Collection<BarcodeFormat> decodeFormats,
+       Map<DecodeHintType, ?> baseHints,
+       String characterSet) {
+
+        this.hahaha = captureHost;
+        // Released once run has assigned the handler. o() waits on it.
+        me = new CountDownLatch(1);
+
+        // The caller's hints are copied, so the entries added below never change baseHints.
+        z = new EnumMap<>(DecodeHintType.class);
+        if (baseHints != null) {
+            z.putAll(baseHints);
+        }
+
+        // No formats given: build the set from the flags in thank.
+        if (decodeFormats == null || decodeFormats.isEmpty()) {
+            // If every flag in thank is off, the set stays empty and is still stored as
+            // POSSIBLE_FORMATS.
+            decodeFormats = EnumSet.noneOf(BarcodeFormat.class);
+            if (thank.exe) {
+                decodeFormats.addAll(y.o);
+            }
+            if (thank.we) {
+                decodeFormats.addAll(y.dota);
+            }
+            if (thank.x) {
+                decodeFormats.addAll(y.hahaha);
+            }
+            if (thank.lenovo) {
+                decodeFormats.addAll(y.z);
+            }
+            if (thank.and) {
+                decodeFormats.addAll(y.xiaomi);
+            }
+            if (thank.q) {
+                decodeFormats.addAll(y.me);
+            }
+        }
+        z.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
+
+        if (characterSet != null) {
+            z.put(DecodeHintType.CHARACTER_SET, characterSet);
+        }
+
+        z.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, xiaomi);
+
+    }
+
+    Handler o() {
+        try {
+            // Blocks until run has counted down, so call it only after start(). If interrupted
+            // first, the handler may still be null.
+            me.await();
+        } catch (InterruptedException ie) {
+            // interrupted: return the handler as it is
+        }
+        return xiaomi;
+    }
+
+    @Override
+    public void run() {
+        Looper.prepare();
+        xiaomi = new exe(hahaha, z);
+        // Counted down before loop because Looper.loop blocks for the thread's lifetime.
+        me.countDown();
+        Looper.loop();
+    }
+}

@@ -1,0 +1,22 @@
+package com.meituan.android.bus.net;
+
+import android.support.annotation.Keep;
+
+import com.meituan.android.bus.home.TabInfo;
+import com.meituan.android.bus.user.UserAgreementDialog;
+
+import java.util.List;
+
+import o.o.k;
+
+import retrofit2.http.GET;
+
+@Keep
+public interface BusService {
+    @GET("/bus/tyche/homepage")
+    k<List<TabInfo>> getHomePageTabInfoList();
+
+    @GET("/bus/tyche/userAgreement")
+    k<UserAgreementDialog.Desc> getUserAgreementDesc();
+
+}

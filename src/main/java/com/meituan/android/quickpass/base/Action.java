@@ -1,0 +1,5 @@
+package com.meituan.android.quickpass.base;
+
+public interface Action {
+    void execute();
+}

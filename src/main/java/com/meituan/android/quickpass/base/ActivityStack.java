@@ -1,0 +1,48 @@
+package com.meituan.android.quickpass.base;
+
+import android.app.Activity;
+
+import java.util.Stack;
+
+/**
+ * 一个统一管理界面退出堆栈的工具类
+ */
+public class ActivityStack {
+    private static ActivityStack instance;
+
+    public static ActivityStack getInstance() {
+
+        if (instance == null) {
+            synchronized (ActivityStack.class) {
+                if (instance == null) {
+                    instance = new ActivityStack();
+                }
+            }
+        }
+        return instance;
+    }
+
+    // 当前应用的Activity堆栈
+    private Stack<Activity> stack;
+
+    public ActivityStack() {
+        stack = new Stack<>();
+    }
+
+    public Activity popActivity() {
+        if (!stack.empty()) {
+            return stack.pop();
+        }
+        return null;
+    }
+
+    public void finishAll() {
+        for (Activity activity : stack) {
+            activity.finish();
+        }
+    }
+
+    public void pushActivity(Activity activity) {
+        stack.push(activity);
+    }
+}

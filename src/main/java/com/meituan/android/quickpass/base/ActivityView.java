@@ -1,0 +1,10 @@
+package com.meituan.android.quickpass.base;
+
+import android.app.Activity;
+import android.content.Context;
+
+public interface ActivityView<T> {
+    Context getContext();
+    Activity getActivity2();
+    void attach(T fragment);
+}

@@ -1,0 +1,16 @@
+package org.brilelio;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface MethodNote {
+    /**
+     * Without defaults, both name and value must be written at every use.
+     */
+    String name();
+    String value();
+}
