@@ -22,8 +22,6 @@ public class LabelView extends View {
     transient TextView headerView;
     transient TextView infoView;
     transient Button actionButton;
-    transient Context themeContext;
-    transient Context hostContext;
     transient Context parentContext;
     transient InputStream dataStream;
     transient Activity hostActivity;
