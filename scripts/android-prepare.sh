@@ -7,7 +7,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_R_PACKAGES="com.meituan.android.bus.external.web:com.meituan.android.bus.face:com.meituan.android.quickpass.qrcode:com.meituan.android.quickpass.res:com.meituan.android.quickpass.resource:com.meituan.android.quickpass.resources"
 
-mkdir -p "$T/classes" "$T/aar-unpacked" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+mkdir -p src/main/assets "$T/classes" "$T/aar-unpacked" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res_args=()
 packages=()
 for aar in "$T"/aar/*.aar; do
