@@ -16,7 +16,7 @@ class ReportRequestTask implements Runnable {
     @Override
     public void run() {
         try {
-            ReportServiceImpl.lastResult = service.reportRpc.a();
+            ReportServiceImpl.lastResult = service.reportRpc.a(request);
         } catch (Throwable e) {
         	ReportServiceImpl.lastResult = new DataReportResult();
         	ReportServiceImpl.lastResult.success = false;

@@ -67,7 +67,7 @@ public class ReportServiceImpl implements ReportService {
             String result = null;
             try {
                 StringUtils.logRequest(request);
-                result = this.verifyRpc.a();
+                result = this.verifyRpc.a(request);
             } catch (Throwable e) {
             }
             if(StringUtils.isEmpty(result)) {

@@ -1,0 +1,4 @@
+package com.alipay.securitysdk.core.module.rpc.legacy;
+
+public interface LegacyService {
+}
