@@ -46,7 +46,7 @@ public class CaptureActivity extends Activity implements ActivityCompat.OnReques
     private static final int MSG_RESTART_PREVIEW = 5;
 
     private CameraManager cameraManager;
-    private CaptureHandler captureHandler;
+    private ScanStateHandler captureHandler;
     private boolean hasScanId;
     public String scanId;
     private boolean surfaceReady;
@@ -202,8 +202,8 @@ public class CaptureActivity extends Activity implements ActivityCompat.OnReques
         updateViewState();
     }
 
-    public void startViewfinderAnimation() {
-        viewfinderView.startScanAnimation();
+    public void onPreviewStarted() {
+        viewfinderView.refresh();
     }
 
     public int dpToPx(int dp) {
@@ -213,8 +213,8 @@ public class CaptureActivity extends Activity implements ActivityCompat.OnReques
         return px;
     }
 
-    public void onResult(String text) {
-        inactivityTimer.onActivity();
+    public void handleDecode(String text) {
+        inactivityTimer.resetTimer();
         viewfinderView.stopAnimation();
         try {
             finishWithResult(text);
@@ -254,7 +254,7 @@ public class CaptureActivity extends Activity implements ActivityCompat.OnReques
         try {
             cameraManager.openDriver(surfaceHolder);
             if (captureHandler == null) {
-                captureHandler = new CaptureHandler(this, null, null, null, cameraManager, mode == MODE_AR ? true : false);
+                captureHandler = new ScanStateHandler(this, null, null, null, cameraManager, mode == MODE_AR ? true : false);
             }
             updateHint();
         } catch (IOException ioe) {
@@ -555,7 +555,7 @@ public class CaptureActivity extends Activity implements ActivityCompat.OnReques
 
     @Override
     protected void onDestroy() {
-        inactivityTimer.shutdown();
+        inactivityTimer.stop();
         viewfinderView.stopAnimation();
         arView.stopAnimation();
         super.onDestroy();

@@ -15,9 +15,9 @@ import java.io.FileOutputStream;
  */
 public interface CaptureHost {
 
-	void onScanStarted();
+	void notifyDecodeStarted();
 
-	void finish2();
+	void notifyDecodeSucceeded();
 
 	CameraManager getCameraManager();
 
@@ -25,7 +25,11 @@ public interface CaptureHost {
 
 	String getResultText();
 
-	String getStatusText();
+	String getPendingText();
+
+	void handleDecode(String result);
+
+	void onPreviewStarted();
 
 	AssetManager getAssets();
 

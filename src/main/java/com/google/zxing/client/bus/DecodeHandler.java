@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
-import com.google.zxing.xzzx;
+import com.google.zxing.LuminanceSource;
 
 import java.util.Map;
 
@@ -65,14 +65,15 @@ final class DecodeHandler extends Handler {
       sendResult(null);
       return;
     }
-    xzzx viewfinderFrame = host.getCameraManager().buildLuminanceSource(sourceData, dataWidth, dataHeight);
+    LuminanceSource viewfinderFrame = host.getCameraManager().buildLuminanceSource(sourceData, dataWidth, dataHeight);
     if (viewfinderFrame == null) {
+      sendResult(null);
       return;
     }
 
-    byte[] data = viewfinderFrame.o();
-    int width = viewfinderFrame.y();
-    int height = viewfinderFrame.exe();
+    byte[] data = viewfinderFrame.getMatrix();
+    int width = viewfinderFrame.getWidth();
+    int height = viewfinderFrame.getHeight();
 
     JniUtil jniUtil = new JniUtil();
     long time = System.currentTimeMillis();
@@ -81,6 +82,7 @@ final class DecodeHandler extends Handler {
 
     if (QRresult != null) {
       sendResult(QRresult);
+      return;
     }
     byte[] nv21_downsample = null;
     int newWidth = width;
@@ -128,12 +130,12 @@ final class DecodeHandler extends Handler {
     message.sendToTarget();
   }
 
-  public float calculateQuality(int[] allPoints, xzzx frame) {
+  public float calculateQuality(int[] allPoints, LuminanceSource frame) {
 
-    int minZoomed = frame.y();
+    int minZoomed = frame.getWidth();
     int maxZoomed = 0;
 
-    int previewHeight = frame.exe();
+    int previewHeight = frame.getHeight();
     int minSideLength = previewHeight;
     int maxSideLength = 0;
 
@@ -164,10 +166,10 @@ final class DecodeHandler extends Handler {
           }
       }
       int currentCodeLength = Math.abs(maxZoomed - minZoomed);
-      float zoomedQuality = (float) currentCodeLength/(float) frame.y();
+      float zoomedQuality = (float) currentCodeLength/(float) frame.getWidth();
 
 
-      float sideLengthQuality = (float) Math.abs(maxSideLength - minSideLength)/(float) frame.exe();
+      float sideLengthQuality = (float) Math.abs(maxSideLength - minSideLength)/(float) frame.getHeight();
       float quality = (zoomedQuality > sideLengthQuality ? zoomedQuality : sideLengthQuality );
 
 

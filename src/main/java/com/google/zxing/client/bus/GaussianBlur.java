@@ -172,7 +172,7 @@ public class GaussianBlur {
 								blocks - 1, 0, 1);
 
 						splineTile(work1, data, cubicSpline, blockSize,
-								baseIndex, offset, 0, round, linearStep);
+								baseIndex, offset, 0, maxIndex, linearStep);
 
 						i += workers;
 						baseIndex += workers * fixedCrossStep;

@@ -44,7 +44,7 @@ public final class IdleTimer {
 	 */
 	public void resetTimer() {
 		cancelTimer();
-		timeoutFuture = executor.schedule(new IdleTimeoutTask(
+		timeoutFuture = executor.schedule(new x(
 				activity), TIMEOUT_SECONDS, TimeUnit.SECONDS);
 	}
 

@@ -45,7 +45,7 @@ final class LightSensorListener implements SensorEventListener {
 	 */
 	void register(CameraManager flashlightManager) {
 		this.listener = flashlightManager;
-		if (Preferences.scanMode == ScanMode.AUTO) {
+		if (thank.z == ScanMode.AUTO) {
 			SensorManager sensorManager = (SensorManager) context
 					.getSystemService(Context.SENSOR_SERVICE);
 			lightSensor = sensorManager

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
-import com.google.zxing.client.bus.ar.ArSensorHandler;
+import com.google.zxing.client.bus.ar.o_2;
 import com.google.zxing.client.bus.CameraManager;
 
 import java.util.Collection;
@@ -31,25 +31,25 @@ public final class ScanStateHandler extends Handler {
 	private static final int RESUME_SCAN = 5;
 	private static final String TAG = "hahaha";
 
-	private final ScanActivity activity;
-	private final DecodeThread decodeThread;
+	private final CaptureHost activity;
+	private final we decodeThread;
 	private State state;
 	private final CameraManager cameraManager;
-	private ArSensorHandler ambientManager;
+	private o_2 ambientManager;
 	private boolean decodeOnly;
 
-	ScanStateHandler(ScanActivity ScanActivity, Collection<BarcodeFormat> decodeFormats,
+	ScanStateHandler(CaptureHost ScanActivity, Collection<BarcodeFormat> decodeFormats,
 			Map<DecodeHintType, ?> additionalDecodeHints,
 			String characterSet, CameraManager cameraManager) {
 		this(ScanActivity, decodeFormats, additionalDecodeHints, characterSet,
 				cameraManager, false);
 	}
 
-	ScanStateHandler(ScanActivity ScanActivity, Collection<BarcodeFormat> decodeFormats,
+	ScanStateHandler(CaptureHost ScanActivity, Collection<BarcodeFormat> decodeFormats,
 			Map<DecodeHintType, ?> additionalDecodeHints,
 			String characterSet, CameraManager cameraManager, boolean decodeOnly) {
 		this.activity = ScanActivity;
-		decodeThread = new DecodeThread(ScanActivity, decodeFormats,
+		decodeThread = new we(ScanActivity, decodeFormats,
 				additionalDecodeHints, characterSet);
 		decodeThread.start();
 		// State starts at SUCCESS so that the first restartPreview, which acts only from SUCCESS,
@@ -96,17 +96,17 @@ public final class ScanStateHandler extends Handler {
 
 	private void startAmbient() {
 		if (ambientManager == null) {
-			ambientManager = new ArSensorHandler(activity);
+			ambientManager = new o_2((CaptureActivity) activity);
 		}
 		ambientManager.startDetection();
-		if (activity instanceof ScanActivity) {
-			activity.onAmbientStarted();
+		if (activity instanceof CaptureActivity) {
+			((CaptureActivity) activity).invalidateArView();
 		}
 	}
 
 	private void prepareAmbient() {
 		if (ambientManager == null) {
-			ambientManager = new ArSensorHandler(activity);
+			ambientManager = new o_2((CaptureActivity) activity);
 		}
 		state = State.PREVIEW;
 		// The next preview frame goes to the ambient handler as AMBIENT_START, not to the decode
@@ -141,8 +141,8 @@ public final class ScanStateHandler extends Handler {
 			break;
 		case AMBIENT_FRAME:
 			state = State.SUCCESS;
-			if (activity instanceof ScanActivity) {
-				activity.onPreviewFrame((byte[]) message.obj, message.arg1,
+			if (activity instanceof CaptureActivity) {
+				((CaptureActivity) activity).onPreviewFrame((byte[]) message.obj, message.arg1,
 						message.arg2);
 			}
 			stopAmbient();

@@ -1,14 +1,12 @@
 package com.google.zxing.client.bus;
 
-import com.google.zxing.client.bus.o.xiaomi;
-
 public class thank {
 
     // 设置默认的参数
     public static boolean dota = true;
     public static boolean hahaha;
     public static boolean o = true;
-    public static xiaomi z = xiaomi.OFF;
+    public static ScanMode z = ScanMode.OFF;
     public static boolean xiaomi_3 = true;
     public static boolean me = true;
     public static boolean y = true;

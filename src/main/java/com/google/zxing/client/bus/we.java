@@ -17,18 +17,18 @@ final class we extends Thread {
     public static final String o = "barcode_bitmap";
     public static final String dota = "barcode_scaled_factor";
 
-    private final me hahaha;
+    private final CaptureHost hahaha;
     private final Map<DecodeHintType, Object> z;
     private Handler xiaomi;
     private final CountDownLatch me;
 
-    we(me captureHost,
+    we(CaptureHost captureHost,
        Collection<BarcodeFormat> decodeFormats,
        Map<DecodeHintType, ?> baseHints,
        String characterSet) {
 
         this.hahaha = captureHost;
-        // Released once run has assigned the handler. o() waits on it.
+        // Released once run has assigned the handler. getHandler() waits on it.
         me = new CountDownLatch(1);
 
         // The caller's hints are copied, so the entries added below never change baseHints.
@@ -71,7 +71,7 @@ final class we extends Thread {
 
     }
 
-    Handler o() {
+    Handler getHandler() {
         try {
             // Blocks until run has counted down, so call it only after start(). If interrupted
             // first, the handler may still be null.
@@ -85,7 +85,7 @@ final class we extends Thread {
     @Override
     public void run() {
         Looper.prepare();
-        xiaomi = new exe(hahaha, z);
+        xiaomi = new DecodeHandler(hahaha, z);
         // Counted down before loop because Looper.loop blocks for the thread's lifetime.
         me.countDown();
         Looper.loop();

@@ -34,7 +34,7 @@ import java.util.List;
  * Capture screen that owns the camera manager, the decode handler and the camera permission flow,
  * and hands them out through the overridden accessors below.
  */
-public class z extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback, SurfaceHolder.Callback, me {
+public class z extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback, SurfaceHolder.Callback, CaptureHost {
     private static final String TAG = "z";
     private static final int REQUEST_CAMERA_PERMISSION_CODE = 1;
     private static final String REQUESTING_PERMISSION_KEY = "is_requesting_permission";
@@ -48,30 +48,30 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
     private String decodedText;
     private ImageView backButton;
     private ImageView flashButton;
-    private xiaomi handler;
+    private ScanStateHandler handler;
     private ViewfinderView viewfinderView;
-    private s inactivityTimer;
-    private com.google.zxing.client.bus.o.z cameraManager;
+    private IdleTimer inactivityTimer;
+    private CameraManager cameraManager;
     private boolean hasSurface;
     private boolean requestingPermission;
     private boolean previewActive;
     private boolean shouldShowRationale;
-    private o_2 ambientLightManager;
+    private LightSensorListener ambientLightManager;
     private TextView tipView;
     protected AlbumView albumView;
-    private g listener;
+    private CaptureListener listener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (listener != null) {
-            listener.o();
+            listener.onScanOpened();
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.capture);
         hasSurface = false;
-        inactivityTimer = new s(this);
-        ambientLightManager = new o_2(this);
+        inactivityTimer = new IdleTimer(this);
+        ambientLightManager = new LightSensorListener(this);
         viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
         backButton = (ImageView) findViewById(R.id.iv_back);
         flashButton = (ImageView) findViewById(R.id.iv_flashlight);
@@ -81,7 +81,7 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.dota();
+                    listener.onScanClosed();
                 }
                 z.this.finish();
             }
@@ -111,7 +111,7 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
         super.onResume();
         // The camera manager is rebuilt and the handler cleared on every resume, so openCamera
         // builds everything again for the new manager.
-        cameraManager = new com.google.zxing.client.bus.o.z(getApplication());
+        cameraManager = new CameraManager(getApplication());
         viewfinderView.setCameraManager(cameraManager);
         handler = null;
         showViewfinder();
@@ -124,14 +124,14 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
         } else {
             surfaceHolder.addCallback(this);
         }
-        ambientLightManager.o(cameraManager);
+        ambientLightManager.register(cameraManager);
         // A permission grant opens the camera only while this is true.
         previewActive = true;
         flashButton.setImageResource(R.drawable.scanner_flashlight_off);
     }
 
     private void positionTip() {
-        Rect rect = cameraManager.xiaomi();
+        Rect rect = cameraManager.getFramingRect();
         if (rect == null) {
             return;
         }
@@ -156,13 +156,13 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
 
     @Override
     protected void onPause() {
-        // The handler is stopped and dropped before the camera manager's dota() runs.
+        // The handler is stopped and dropped before the camera manager's closeDriver() runs.
         if (handler != null) {
-            handler.o();
+            handler.quit();
             handler = null;
         }
-        ambientLightManager.o();
-        cameraManager.dota();
+        ambientLightManager.unregister();
+        cameraManager.closeDriver();
         // Only a callback still waiting for a surface is removed; an existing surface keeps
         // hasSurface true for the next resume.
         if (!hasSurface) {
@@ -177,8 +177,8 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
 
     @Override
     protected void onDestroy() {
-        inactivityTimer.dota();
-        viewfinderView.o();
+        inactivityTimer.stop();
+        viewfinderView.stopAnimation();
         super.onDestroy();
     }
 
@@ -198,19 +198,19 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
     }
 
     @Override
-    public com.google.zxing.client.bus.o.z z() {
+    public CameraManager getCameraManager() {
         return cameraManager;
     }
 
     @Override
-    public Handler hahaha() {
+    public Handler getHandler() {
         return handler;
     }
 
     @Override
-    public synchronized void me() {
+    public synchronized void notifyDecodeSucceeded() {
         if (listener == null) { return; }
-        listener.hahaha();
+        listener.onDecodeSucceeded();
     }
 
     @Override
@@ -234,8 +234,8 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
      * The base finishWithResult only finishes; subclasses override it to use the text.
      */
     public void handleDecode(String validResult) {
-        inactivityTimer.o();
-        viewfinderView.o();
+        inactivityTimer.resetTimer();
+        viewfinderView.stopAnimation();
         try {
             finishWithResult(validResult);
         } catch (Exception e) {
@@ -243,8 +243,8 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
         }
     }
 
-    public void refreshViewfinder() {
-        viewfinderView.dota();
+    public void onPreviewStarted() {
+        viewfinderView.refresh();
     }
 
     protected void finishWithResult(String result) {
@@ -263,9 +263,9 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
     }
 
     @Override
-    public synchronized void xiaomi() {
+    public synchronized void notifyDecodeStarted() {
         if (listener == null) { return; }
-        listener.z();
+        listener.onDecodeStarted();
     }
 
     /**
@@ -276,7 +276,7 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
         if (holder == null) {
             throw new IllegalStateException("No SurfaceHolder provided");
         }
-        if (cameraManager.o()) {
+        if (cameraManager.isOpen()) {
             positionTip();
             return;
         }
@@ -284,32 +284,32 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
             return;
         }
         try {
-            cameraManager.o(holder);
+            cameraManager.openDriver(holder);
             // onResume clears handler, so one handler is created per resume.
             if (handler == null) {
-                handler = new xiaomi(this, null, null, null, cameraManager);
+                handler = new ScanStateHandler(this, null, null, null, cameraManager);
             }
             positionTip();
         } catch (IOException | RuntimeException e) {
             onCameraOpenFailed();
         }
-        com.google.zxing.client.bus.o.me.o(this, new com.google.zxing.client.bus.o.me.o_2() {
+        CameraHelper.register(this, new CameraHelper.CameraCallback() {
             @Override
-            public void o() {
+            public void onTriggered() {
                 toggleFlash();
             }
         });
     }
 
     /**
-     * Icon and description follow the state returned by exe(). With no camera manager they show
+     * Icon and description follow the state returned by switchFlashlight(). With no camera manager they show
      * flash off.
      */
     private void toggleFlash() {
         try {
             boolean isFlashOpen = false;
             if (cameraManager != null) {
-                isFlashOpen = cameraManager.exe();
+                isFlashOpen = cameraManager.switchFlashlight();
             }
             flashButton.setContentDescription(getString(isFlashOpen ? R.string.zxing_turn_off_flash_button : R.string.zxing_turn_on_flash_button));
             flashButton.setImageResource(isFlashOpen ? R.drawable.scanner_flashlight_on : R.drawable.scanner_flashlight_off);
@@ -407,12 +407,12 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
     }
 
     @Override
-    public String dota() {
+    public String getResultText() {
         return decodedText;
     }
 
     @Override
-    public String o() {
+    public String getPendingText() {
         return resultUrl;
     }
 
@@ -439,9 +439,9 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
     }
 
     /**
-     * Synchronized like me() and xiaomi(), which read listener.
+     * Synchronized like notifyDecodeSucceeded() and notifyDecodeStarted(), which read listener.
      */
-    public synchronized void setCallback(g listener) {
+    public synchronized void setCallback(CaptureListener listener) {
         this.listener = listener;
     }
 }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.google.zxing.client.bus.dota;
+import com.google.zxing.client.bus.CaptureActivity;
 import com.meituan.android.quickpass.qrcode.R;
 
 /**
@@ -21,7 +21,7 @@ public class o_2 extends Handler implements SensorEventListener {
     private static final long TIMEOUT_REMIND_MS = 5000;//扫码超时后提醒+下次提醒时间
     private static final float SENSOR_THRESHOLD = 0.6f;//手机静止灵敏度
 
-    private dota host;
+    private CaptureActivity host;
     private SensorManager sensorManager;
     private float lastX;
     private float lastY;
@@ -32,8 +32,8 @@ public class o_2 extends Handler implements SensorEventListener {
         @Override
         public void run() {
             if (active && host != null && !host.isFinishing()) {
-                if (host.hahaha() != null) {
-                    host.hahaha().sendEmptyMessage(7);
+                if (host.getHandler() != null) {
+                    host.getHandler().sendEmptyMessage(7);
                     // Once ready, the pending reminder is cancelled.
                     o_2.this.removeCallbacks(timeoutRunnable);
                 }
@@ -52,7 +52,7 @@ public class o_2 extends Handler implements SensorEventListener {
         }
     };
 
-    public o_2(dota arActivity) {
+    public o_2(CaptureActivity arActivity) {
         host = arActivity;
         // The listener is registered here, but events are ignored until startDetection sets
         // active.
@@ -89,7 +89,7 @@ public class o_2 extends Handler implements SensorEventListener {
                 byte[] imgData = (byte[]) msg.obj;
                 int width = msg.arg1;
                 int height = msg.arg2;
-                Handler handler = host.hahaha();
+                Handler handler = host.getHandler();
                 if (imgData != null && handler != null) {
                     handler.obtainMessage(8, width, height, imgData)
                             .sendToTarget();

@@ -1,0 +1,11 @@
+package com.google.zxing.client.bus;
+
+/**
+ * Torch mode of the scanner (thank.z): AUTO follows the light sensor, ON lights the torch when the
+ * camera opens, OFF leaves it dark.
+ */
+public enum ScanMode {
+    AUTO,
+    ON,
+    OFF
+}
