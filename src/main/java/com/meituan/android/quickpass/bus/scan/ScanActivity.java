@@ -13,7 +13,7 @@ import android.view.KeyEvent;
 import android.view.Window;
 
 import com.google.zxing.client.bus.AlbumView;
-import com.google.zxing.client.bus.q;
+import com.google.zxing.client.bus.QrImageDecoder;
 import com.google.zxing.client.bus.z;
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.res.R;
@@ -48,13 +48,13 @@ public class ScanActivity extends z {
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                o(10L);
+                restartPreviewDelayed(10L);
             }
         });
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                o(10L);
+                restartPreviewDelayed(10L);
             }
         });
         builder.show();
@@ -65,7 +65,7 @@ public class ScanActivity extends z {
      * finishes the activity, is the only way out.
      */
     @Override
-    protected void exe() {
+    protected void onCameraOpenFailed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("无法使用摄像头，请检查应用是否有访问摄像头权限");
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -82,15 +82,15 @@ public class ScanActivity extends z {
      * A chosen album image path is handed on together with a ScanResultHandler that receives the
      * outcome.
      */
-    private AlbumView.o_2 resultListener = new AlbumView.o_2() {
+    private AlbumView.ResultListener resultListener = new AlbumView.ResultListener() {
 
         @Override
-        public void o(String imagePath) {
-            q.o(imagePath, new ScanResultHandler(ScanActivity.this));
+        public void onImageSelected(String imagePath) {
+            QrImageDecoder.decodeFile(imagePath, new ScanResultHandler(ScanActivity.this));
         }
 
         @Override
-        public void dota(String errorInfo) {
+        public void onError(String errorInfo) {
         }
     };
 
@@ -101,7 +101,7 @@ public class ScanActivity extends z {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
 
-        o.setResultListener(resultListener);
+        albumView.setResultListener(resultListener);
     }
 
     @Override
@@ -111,20 +111,20 @@ public class ScanActivity extends z {
             finish();
             return true;
         } else {
-            return super.onKeyDown(keyCode, event);
+            return super.onKeyUp(keyCode, event);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        o.o(requestCode, resultCode, data);
+        albumView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        o.o(requestCode, permissions, grantResults);
+        albumView.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**
@@ -132,7 +132,7 @@ public class ScanActivity extends z {
      * the home page is opened, and the result is still returned and the activity finished.
      */
     @Override
-    protected void z(String content) {
+    protected void finishWithResult(String content) {
         if (!TextUtils.isEmpty(content)) {
             // Recognised bus QR codes also open the real-time bus home page
             if (content.startsWith("https://transit.example/resource/traffic/index.html")
@@ -154,7 +154,7 @@ public class ScanActivity extends z {
      * Holds the activity weakly, so a late result does not keep a closed screen alive. Results
      * that arrive after the activity is finishing are dropped.
      */
-    private class ScanResultHandler implements q.dota {
+    private class ScanResultHandler implements QrImageDecoder.DecodeCallback {
         WeakReference<ScanActivity> activityRef;
 
         public ScanResultHandler(ScanActivity activity) {
@@ -162,14 +162,14 @@ public class ScanActivity extends z {
         }
 
         @Override
-        public void o(String result) {
+        public void onDecoded(String result) {
             ScanActivity activity = activityRef.get();
             if (activity == null || activity.isFinishing()) {
                 return;
             }
 
             if (!TextUtils.isEmpty(result)) {
-                activity.z(result);
+                activity.finishWithResult(result);
                 return;
             }
 
