@@ -28,6 +28,11 @@ public final class ScanTestSupport {
         ShadowCamera.addCameraInfo(0, info);
     }
 
+    /** The camera a scan screen has opened. */
+    public static Camera camera(CaptureHost host) {
+        return host.getCameraManager().camera;
+    }
+
     static BitMatrix code(String text, int size) throws Exception {
         return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
     }
