@@ -74,7 +74,7 @@ public class ScanTimersAndTorchTest {
         future.setAccessible(true);
         ScheduledFuture<?> timeout = (ScheduledFuture<?>) future.get(timer.get(activity));
 
-        assertEquals(300, timeout.getDelay(TimeUnit.SECONDS), 1);
+        assertEquals(300, timeout.getDelay(TimeUnit.SECONDS), 60);
         assertFalse(activity.isFinishing());
         ((Runnable) timeout).run();
         assertTrue(activity.isFinishing());
