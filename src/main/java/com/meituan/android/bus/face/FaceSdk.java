@@ -57,10 +57,11 @@ final class FaceSdk {
 
     /**
      * Requires appContext to be set. It runs on every entry call, so a changed hostFlag takes
-     * effect on the next call and the net env hook is registered again each time. The service
-     * already built in ServiceHolder keeps its old base URL.
+     * effect on the next call and the net env hook is registered again each time. A changed host
+     * drops the service built in ServiceHolder, so the next token upload builds it for the new one.
      */
     private static void initHostAndHooks() {
+        String previousHost = hostUrl;
         final String hostFlag = appContext.getSharedPreferences(debugPrefsName, Context.MODE_PRIVATE).getString("hostFlag", "0");
         // A missing or unknown flag falls back to the default host, the same as "0".
         switch (hostFlag) {
@@ -76,6 +77,10 @@ final class FaceSdk {
             default:
                 hostUrl = appContext.getResources().getString(R.string.bus_face_host);
                 break;
+        }
+        hostUrl = System.getProperty("bus.server", hostUrl);
+        if (!hostUrl.equals(previousHost)) {
+            ServiceHolder.service = null;
         }
         YodaPlugins.getInstance().registerNetEnvHook(
                 new NetEnvHook() {
@@ -262,6 +267,7 @@ final class FaceSdk {
                         // Each photo goes through compressImage first. One under 200 KB is sent
                         // as-is, still under a .jpg name.
                         MultipartBody.Builder builder = new MultipartBody.Builder()
+                                .setType(MultipartBody.FORM)
                                 .addFormDataPart(
                                         "idcardPositivePhoto",
                                         "idcardPositivePhoto.jpg",

@@ -22,7 +22,7 @@ public class CropImageView extends FrameLayout{
 
 
     public CropImageView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CropImageView(@NonNull Context context, @Nullable AttributeSet attrs) {

@@ -117,7 +117,7 @@ public class CropOverlayView extends View {
         float h = (float)height / (float)gridRows;
         for (int y = 0; y <= gridRows; y++) {
             for (int x = 0; x <= gridColumns; x++) {
-                int index = y * 2 * (gridRows + 1) + 2 * x;
+                int index = y * 2 * (gridColumns + 1) + 2 * x;
                 verts[index + 0] = ((float) x) * w;
                 verts[index + 1] = ((float) y) * h;
             }
@@ -128,6 +128,10 @@ public class CropOverlayView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        // Nothing to crop yet: the corners come with the bitmap.
+        if (bitmap == null) {
+            return;
+        }
 
         // Corners are recomputed only when the size changes. A plain redraw keeps the dragged
         // corners, but a resize resets them.
@@ -280,7 +284,7 @@ public class CropOverlayView extends View {
     }
 
     /**
-     * This must run before the first draw, because onDraw uses the corners it creates.
+     * Creates the corners that onDraw uses; until then onDraw draws nothing.
      */
     public void setBitmap(Bitmap bmp){
         bitmap = bmp;
