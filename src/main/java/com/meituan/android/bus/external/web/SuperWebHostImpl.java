@@ -19,7 +19,7 @@ import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.DefaultJsHandler;
 import com.meituan.android.bus.external.web.jsbridge.JsHandlerManager;
-import com.meituan.android.bus.external.web.utils.DataCallback;
+import com.meituan.android.bus.external.web.utils.JsonCallback;
 import com.meituan.android.bus.external.web.utils.SystemUtils;
 import com.meituan.android.bus.external.web.utils.ToastUtils;
 import com.meituan.android.bus.external.web.utils.WindowUtils;
@@ -586,7 +586,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
 
     @Override
     public void onViewCreated(@NonNull View rootView) {
-        webContainer.initViews();
+        webContainer.applyTitleBarParams();
     }
 
     @Override
@@ -715,7 +715,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
     /**
      * Holds the activity weakly so a pending callback does not keep a closed page alive.
      */
-    private static class NotFoundCallback implements DataCallback {
+    private static class NotFoundCallback implements JsonCallback {
         private WeakReference<Activity> activityRef;
 
         NotFoundCallback(Activity activity) {

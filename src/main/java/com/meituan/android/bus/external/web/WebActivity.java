@@ -373,13 +373,13 @@ public class WebActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_web);
+        setContentView(R.layout.activity_web);
         if (!intentConsumed) {
             intentConsumed = true;
-            // deferredLoad takes the "first" extra of the held result intent. With no held intent
-            // it stays false.
-            if (pendingIntent != null) {
-                boolean isFirst = pendingIntent.getBooleanExtra("first", false);
+            // deferredLoad takes the "first" extra of the launching intent. Without it it stays
+            // false.
+            if (getIntent() != null) {
+                boolean isFirst = getIntent().getBooleanExtra("first", false);
                 deferredLoad = isFirst;
             }
         }
@@ -410,7 +410,7 @@ public class WebActivity extends AppCompatActivity {
                     WebFragment frag = (WebFragment) Fragment.instantiate(this, WebFragment.class.getName(), bundle);
                     webFragment = frag;
                     FragmentTransaction transaction = fm.beginTransaction();
-                    FragmentTransaction add = transaction.add(ResourceIds.ViewIds.content, webFragment, FRAGMENT_TAG);
+                    FragmentTransaction add = transaction.add(R.id.content, webFragment, FRAGMENT_TAG);
                     // This commit does not throw if state has already been saved, but then the add
                     // may not survive a later restore.
                     add.commitAllowingStateLoss();
@@ -466,7 +466,7 @@ public class WebActivity extends AppCompatActivity {
                         WebFragment frag = (WebFragment) Fragment.instantiate(WebActivity.this, WebFragment.class.getName(), IntentBundles.toBundle(getIntent()));
                         webFragment = frag;
                         FragmentTransaction transaction = fm.beginTransaction();
-                        FragmentTransaction add = transaction.add(ResourceIds.ViewIds.content, webFragment, FRAGMENT_TAG);
+                        FragmentTransaction add = transaction.add(R.id.content, webFragment, FRAGMENT_TAG);
                         add.commitAllowingStateLoss();
                     } else {
                         webFragment = (WebFragment) fragment;

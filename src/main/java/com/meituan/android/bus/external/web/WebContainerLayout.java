@@ -179,7 +179,7 @@ public class WebContainerLayout extends FrameLayout implements ILifecycle {
     public void onCreate(Context context, Bundle arguments) {
         // Replaces webHost on every call. The host gets getContext() rather than the context
         // argument; when called from setupContent they are the same object.
-        webHost = SuperWebHostImpl.onComplete();
+        webHost = SuperWebHostImpl.newInstance();
         webHost.onCreate(getContext(), arguments);
     }
 

@@ -223,7 +223,7 @@ public class WebFragment extends Fragment {
       // The host must exist before anything is forwarded. getArguments carries the bundle
       // WebActivity built, including the statusBarColor default when the fragment was attached in
       // onCreate.
-      webHost = SuperWebHostImpl.onComplete();
+      webHost = SuperWebHostImpl.newInstance();
       webHost.onCreate(getContext(), getArguments());
    }
 

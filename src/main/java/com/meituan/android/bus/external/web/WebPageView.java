@@ -20,7 +20,7 @@ import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebViewClient;
 import com.meituan.android.bus.external.web.jsbridge.JavascriptBridge;
 import com.meituan.android.bus.external.web.ui.TitleButton;
-import com.meituan.android.bus.external.web.utils.DimensionUtils;
+import com.meituan.android.bus.external.web.utils.ScreenUtils;
 import com.meituan.android.bus.external.web.utils.DownloadHandler;
 import com.meituan.android.bus.external.web.utils.StatusBarUtil;
 
@@ -63,18 +63,18 @@ public class WebPageView {
      * The root is inflated with no parent and returned for the caller to attach.
      */
     View inflateRootView() {
-        rootView = View.inflate(host.getContext(), R.LayoutIds.bus_web_layout, null);
-        leftButton = (TitleButton) rootView.findViewById(R.ViewIds.ll_btn);
-        innerLeftButton = (TitleButton) rootView.findViewById(R.ViewIds.lr_btn);
-        innerRightButton = (TitleButton) rootView.findViewById(R.ViewIds.rl_btn);
-        outerRightButton = (TitleButton) rootView.findViewById(R.ViewIds.rr_btn);
-        titleText = (TextView) rootView.findViewById(R.ViewIds.tv_title);
-        titleIcon = (ImageView) rootView.findViewById(R.ViewIds.iv_title);
-        titleShadow = (ImageView) rootView.findViewById(R.ViewIds.iv_titleshadow);
-        progressBar = (ProgressBar) rootView.findViewById(R.ViewIds.pb_web_progress);
-        backgroundView = (ImageView) rootView.findViewById(R.ViewIds.bg);
-        titleBody = rootView.findViewById(R.ViewIds.title_body);
-        webView = (BridgeWebView) rootView.findViewById(R.ViewIds.webview);
+        rootView = View.inflate(host.getContext(), R.layout.bus_web_layout, null);
+        leftButton = (TitleButton) rootView.findViewById(R.id.ll_btn);
+        innerLeftButton = (TitleButton) rootView.findViewById(R.id.lr_btn);
+        innerRightButton = (TitleButton) rootView.findViewById(R.id.rl_btn);
+        outerRightButton = (TitleButton) rootView.findViewById(R.id.rr_btn);
+        titleText = (TextView) rootView.findViewById(R.id.tv_title);
+        titleIcon = (ImageView) rootView.findViewById(R.id.iv_title);
+        titleShadow = (ImageView) rootView.findViewById(R.id.iv_titleshadow);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.pb_web_progress);
+        backgroundView = (ImageView) rootView.findViewById(R.id.bg);
+        titleBody = rootView.findViewById(R.id.title_body);
+        webView = (BridgeWebView) rootView.findViewById(R.id.webview);
         return rootView;
     }
 
@@ -113,7 +113,7 @@ public class WebPageView {
      * stay the first child of the dev frame.
      */
     private void addDevPlaceholder() {
-        devContainer = (FrameLayout) rootView.findViewById(R.ViewIds.fl_dev);
+        devContainer = (FrameLayout) rootView.findViewById(R.id.fl_dev);
 
         TextView text = new TextView(rootView.getContext());
         text.setPadding(10, 10, 10, 10);
@@ -173,53 +173,53 @@ public class WebPageView {
 
     /**
      * For each of the four slots, an icon wins over text. Text is applied when the title or
-     * subtitle is non-empty. With neither, the button keeps its previous content, while the
+     * image data is non-empty. With neither, the button keeps its previous content, while the
      * listener is always replaced, even with null.
      */
     void bindTitleButtons() {
         TitleBarParams titleBarParams = host.getWebViewModel().getTitleBarParams();
         TitleButton.ButtonConfig llParam = titleBarParams.getLLBtnParam();
         if (llParam.icon != null) {
-            leftButton.showImage(llParam.icon, llParam.listener);
+            leftButton.setImageResource(llParam.icon, llParam.listener);
         } else if (hasButtonText(llParam)) {
-            leftButton.setContent(llParam.text, llParam.subtitle);
+            leftButton.setContent(llParam.text, llParam.data);
         }
         leftButton.setListener(llParam.listener);
-        leftButton.setVisibility(llParam.visible ? View.GONE : View.VISIBLE);
+        leftButton.setVisibility(llParam.visible ? View.VISIBLE : View.GONE);
 
         TitleButton.ButtonConfig lrParam = titleBarParams.getLRBtnParam();
         if (lrParam.icon != null) {
-            innerLeftButton.showImage(lrParam.icon, lrParam.listener);
+            innerLeftButton.setImageResource(lrParam.icon, lrParam.listener);
         } else if (hasButtonText(lrParam)) {
-            innerLeftButton.setContent(lrParam.text, lrParam.subtitle);
+            innerLeftButton.setContent(lrParam.text, lrParam.data);
         }
         innerLeftButton.setListener(lrParam.listener);
-        innerLeftButton.setVisibility(lrParam.visible ? View.GONE : View.VISIBLE);
+        innerLeftButton.setVisibility(lrParam.visible ? View.VISIBLE : View.GONE);
 
         TitleButton.ButtonConfig rlParam = titleBarParams.getRLBtnParam();
         if (rlParam.icon != null) {
-            innerRightButton.showImage(rlParam.icon, rlParam.listener);
+            innerRightButton.setImageResource(rlParam.icon, rlParam.listener);
         } else if (hasButtonText(rlParam)) {
-            innerRightButton.setContent(rlParam.text, rlParam.subtitle);
+            innerRightButton.setContent(rlParam.text, rlParam.data);
         }
         innerRightButton.setListener(rlParam.listener);
-        innerRightButton.setVisibility(rlParam.visible ? View.GONE : View.VISIBLE);
+        innerRightButton.setVisibility(rlParam.visible ? View.VISIBLE : View.GONE);
 
         TitleButton.ButtonConfig rrParam = titleBarParams.getRRBtnParam();
         if (rrParam.icon != null) {
-            outerRightButton.showImage(rrParam.icon, rrParam.listener);
+            outerRightButton.setImageResource(rrParam.icon, rrParam.listener);
         } else if (hasButtonText(rrParam)) {
-            outerRightButton.setContent(rrParam.text, rrParam.subtitle);
+            outerRightButton.setContent(rrParam.text, rrParam.data);
         }
         outerRightButton.setListener(rrParam.listener);
-        outerRightButton.setVisibility(rrParam.visible ? View.GONE : View.VISIBLE);
+        outerRightButton.setVisibility(rrParam.visible ? View.VISIBLE : View.GONE);
     }
 
     /**
-     * Returns true when either the text or the subtitle is non-empty. Null counts as empty.
+     * Returns true when either the text or the image data is non-empty. Null counts as empty.
      */
     private boolean hasButtonText(TitleButton.ButtonConfig config) {
-        return (!TextUtils.isEmpty(config.text) || !TextUtils.isEmpty(config.subtitle));
+        return (!TextUtils.isEmpty(config.text) || !TextUtils.isEmpty(config.data));
     }
 
     /**
@@ -278,7 +278,7 @@ public class WebPageView {
         final TitleBarParams titleBarParams = webViewModel.getTitleBarParams();
 
         showTitleViews();
-        View webView = rootView.findViewById(R.ViewIds.webview);
+        View webView = rootView.findViewById(R.id.webview);
         if (titleBarParams.isNormalTitle()) {//普通样式
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) webView.getLayoutParams();
             // The BELOW rule stays on these layout params once added, and the other style branches
@@ -301,7 +301,7 @@ public class WebPageView {
         // first.
         if (titleBarParams.getTitleBarHeight() > 0) {
             ViewGroup.LayoutParams params = titleBody.getLayoutParams();
-            params.height = DimensionUtils.dp2px(host.getContext(), titleBarParams.getTitleBarHeight());
+            params.height = ScreenUtils.dp2px(host.getContext(), titleBarParams.getTitleBarHeight());
             titleBody.setLayoutParams(params);
         }
 
@@ -335,10 +335,10 @@ public class WebPageView {
         }
 
         // The mask and the WebView are exclusive: when the mask shows, the WebView is hidden.
-        rootView.findViewById(R.ViewIds.webview).setVisibility(pageParams.isMaskViewShow() ? View.GONE : View.VISIBLE);
-        rootView.findViewById(R.ViewIds.mask).setVisibility(pageParams.isMaskViewShow() ? View.VISIBLE : View.GONE);
-        rootView.findViewById(R.ViewIds.mask).setOnClickListener(pageParams.getMaskViewClickListener());
-        ((TextView) rootView.findViewById(R.ViewIds.text1)).setText(pageParams.getErrorText());
+        rootView.findViewById(R.id.webview).setVisibility(pageParams.isMaskViewShow() ? View.GONE : View.VISIBLE);
+        rootView.findViewById(R.id.mask).setVisibility(pageParams.isMaskViewShow() ? View.VISIBLE : View.GONE);
+        rootView.findViewById(R.id.mask).setOnClickListener(pageParams.getMaskViewClickListener());
+        ((TextView) rootView.findViewById(R.id.text1)).setText(pageParams.getErrorText());
 
         // showTitleViews has already hidden three of the buttons, so the visibility set in
         // bindTitleButtons decides their final state.

@@ -32,9 +32,9 @@ public class ClearKeyHandler extends BaseHandler {
         if (TextUtils.isEmpty(key)){
             jsCallbackError("empty key");
         } else {
-            // The application context is passed, not the activity. The callback below carries a
-            // null payload whatever CacheStore holds for the key.
-            CacheStore.getValue(this.getApplicationContext(), key);
+            // The application context is passed, not the activity. The key goes from memory and
+            // from the persisted store, and the callback below carries a null payload.
+            CacheStore.removeValue(this.getApplicationContext(), key);
             jsCallback(null);
         }
     }

@@ -8,7 +8,7 @@ import android.util.Base64;
 import android.view.View;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
-import com.meituan.android.bus.external.web.ResourceIds;
+import com.meituan.android.bus.external.web.R;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
 import com.meituan.android.bus.external.web.utils.ToastUtils;
@@ -28,6 +28,10 @@ public abstract class IconButtonHandler extends BaseHandler {
     boolean customCallback = false;
     boolean disabled;
     View.OnClickListener clickListener;
+    /** The button shows unless the page sent "disable": 1. */
+    boolean buttonVisible = true;
+    /** The resolved icon URI or URL; null for a base64 icon, which goes as iconBitmap. */
+    String buttonData;
 
     IconButtonHandler(@NonNull ISuperWebHost superWebHost) {
         super(superWebHost);
@@ -54,11 +58,12 @@ public abstract class IconButtonHandler extends BaseHandler {
             String base64Data = start < 0 ? icon : icon.substring(start + 7);
             byte[] decode = null;
             try {
-                // On a decode failure, decode stays null, so the check below returns before
-                // applyIcon or any retained callback.
+                // On a decode failure the catch answers and returns before applyIcon or any
+                // retained callback.
                 decode = Base64.decode(base64Data, Base64.DEFAULT);
             } catch (Exception e) {
                 jsCallbackError("exception e = " + e.getMessage());
+                return;
             }
             if (decode == null) {
                 jsCallbackError("base64 image resource failed.");
@@ -76,7 +81,7 @@ public abstract class IconButtonHandler extends BaseHandler {
             // default click action unless customCallBack is true. H5_Search gets no default
             // action.
             if ("H5_Back".equals(icon)) {
-                icon = RESOURCE_SCHEME + getApplicationContext().getPackageName() + SEPARATOR + ResourceIds.Drawable2.bus_web_ic_home_indicator;
+                icon = RESOURCE_SCHEME + getApplicationContext().getPackageName() + SEPARATOR + R.drawable.bus_web_ic_home_indicator;
                 if (!customCallback) {
                     clickListener = new View.OnClickListener() {
                         @Override
@@ -86,7 +91,7 @@ public abstract class IconButtonHandler extends BaseHandler {
                     };
                 }
             } else if ("H5_Share".equals(icon)) {
-                icon = RESOURCE_SCHEME + getApplicationContext().getPackageName() + SEPARATOR + ResourceIds.Drawable2.bus_ic_action_share;
+                icon = RESOURCE_SCHEME + getApplicationContext().getPackageName() + SEPARATOR + R.drawable.bus_ic_action_share;
                 if (!customCallback) {
                     clickListener = new View.OnClickListener() {
                         @Override
@@ -96,7 +101,7 @@ public abstract class IconButtonHandler extends BaseHandler {
                     };
                 }
             } else if ("H5_Search".equals(icon)) {
-                icon = RESOURCE_SCHEME + getApplicationContext().getPackageName() + SEPARATOR + ResourceIds.Drawable2.bus_ic_action_search;
+                icon = RESOURCE_SCHEME + getApplicationContext().getPackageName() + SEPARATOR + R.drawable.bus_ic_action_search;
             } else if (!TextUtils.isEmpty(icon)) {
                 // Any other name is looked up as a lowercased drawable name. If no match is found
                 // (id 0), icon keeps the value sent by JS.
@@ -109,6 +114,8 @@ public abstract class IconButtonHandler extends BaseHandler {
         // Only the integer 1 disables the button. A missing key or any other value leaves it
         // enabled.
         disabled = transferData.argsJson.optInt("disable") == 1;
+        buttonVisible = !disabled;
+        buttonData = "base64".equals(iconType) ? null : icon;
         applyIcon();
         // Sent after applyIcon, so the subclass has applied the final icon, bitmap and disabled
         // state first.

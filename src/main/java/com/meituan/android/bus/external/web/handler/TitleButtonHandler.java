@@ -9,8 +9,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
+import com.meituan.android.bus.external.web.TitleBarParams;
 import com.meituan.android.bus.external.web.WebViewModel;
 import com.meituan.android.bus.external.web.jsbridge.BridgeProcessResult;
+import com.meituan.android.bus.external.web.ui.TitleButton;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -20,7 +22,7 @@ import java.util.Date;
 /**
  * 展示 TitleButton，并监听点击事件回调
  */
-public class TitleButtonHandler extends BaseTitleButtonHandler {
+public class TitleButtonHandler extends IconButtonHandler {
     transient Activity hostActivity;
     transient Context fallbackContext;
     transient Context hostContext;
@@ -43,7 +45,7 @@ public class TitleButtonHandler extends BaseTitleButtonHandler {
     }
 
     /**
-     * Copies the button state held by the base class into the title bar's LL button params, then
+     * Copies the button state held by the base class into its title button's params, then
      * asks the host to redraw. All fields must be written before updateTitleBtn, or the bar is
      * redrawn with stale values.
      */
@@ -54,12 +56,13 @@ public class TitleButtonHandler extends BaseTitleButtonHandler {
 
         // Each field is assigned on every call, so a value the page omitted replaces any earlier
         // one instead of keeping it.
-        viewModel.getTitleBarParams().getLLBtnParam().visible = buttonVisible;
-        viewModel.getTitleBarParams().getLLBtnParam().icon = iconBitmap;
-        viewModel.getTitleBarParams().getLLBtnParam().text = textLabel;
-        viewModel.getTitleBarParams().getLLBtnParam().data = buttonData;
+        TitleButton.ButtonConfig config = buttonParam(viewModel.getTitleBarParams());
+        config.visible = buttonVisible;
+        config.icon = iconBitmap;
+        config.text = textLabel;
+        config.data = buttonData;
         // 回调
-        viewModel.getTitleBarParams().getLLBtnParam().listener = customCallback ? new View.OnClickListener() {
+        config.listener = customCallback ? new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Runs on every click, sending a success result whose status is "action" rather
@@ -74,6 +77,13 @@ public class TitleButtonHandler extends BaseTitleButtonHandler {
 
         // Must come last; the params above have no effect on screen until this call.
         getSuperWebHost().updateTitleBtn();
+    }
+
+    /**
+     * The button this handler sets: LL here; the LR, RL and RR handlers override it.
+     */
+    TitleButton.ButtonConfig buttonParam(TitleBarParams params) {
+        return params.getLLBtnParam();
     }
 
     public static Object getEmptyObject() {

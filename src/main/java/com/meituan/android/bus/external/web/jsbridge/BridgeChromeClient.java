@@ -209,8 +209,9 @@ public class BridgeChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        // Only the model is updated here; unlike onReceivedTitle, this does not call updateView.
+        // Only the progress bar is redrawn here; onReceivedTitle redraws the whole view.
         viewModel.getTitleBarParams().setProgress(newProgress);
+        superWebHost.updateTitleProgress();
     }
     @Override
     public void onReceivedTitle(WebView view, String title) {
@@ -219,9 +220,9 @@ public class BridgeChromeClient extends WebChromeClient {
         superWebHost.updateView();
         // the first received title marks the page as loaded
         if (!viewModel.getPageParams().isLoaded()) {
-            // The notifier runs before the flag is set, and the flag makes this fire once: later
-            // titles do not notify again while isLoaded stays true.
-            PageLoadNotifier.onPageLoaded(view);
+            // The bridge script goes in before the flag is set, and the flag makes this fire once:
+            // onPageFinished and later titles do not inject again while isLoaded stays true.
+            JsBridgeInjector.inject(view);
             viewModel.getPageParams().setLoaded(true);
         }
     }

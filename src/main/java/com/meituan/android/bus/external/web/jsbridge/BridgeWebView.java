@@ -117,7 +117,7 @@ public class BridgeWebView extends WebView {
         // levels, do not abort configuration. Cache mode and the settings below still apply.
         try {
             // Remote debugging follows DebugConfig for this context rather than being always on.
-            WebView.setWebContentsDebuggingEnabled(DebugConfig.forContext(getContext()).isDebugEnabled());
+            WebView.setWebContentsDebuggingEnabled(DebugConfig.getConfig(getContext()).isEnabled());
             settings.setAppCacheEnabled(true);
             settings.setAppCachePath(getContext().getApplicationContext().getCacheDir().getAbsolutePath() + File.separator + "BridgeWebView");
         } catch (Throwable e) {

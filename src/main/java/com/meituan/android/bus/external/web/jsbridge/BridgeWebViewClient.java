@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.WebViewModel;
-import com.meituan.android.bus.external.web.utils.MainThreadExecutor;
+import com.meituan.android.bus.external.web.utils.WebThreadManager;
 import com.meituan.android.bus.external.web.utils.ToastUtils;
 
 import java.io.ByteArrayInputStream;
@@ -157,7 +157,7 @@ public class BridgeWebViewClient extends WebViewClient {
      */
     private static List<String> getAllowedPathPrefixes(Context context) {
         return Arrays.asList(
-                context.getFilesDir().getPath() + "data/" +
+                context.getFilesDir().getPath() + "/data/" +
                         context.getPackageName() + "/h5",
                 "/android_asset/", "/android_res/");
     }
@@ -622,7 +622,7 @@ public class BridgeWebViewClient extends WebViewClient {
                     if (returnUrl != null && !TextUtils.isEmpty(returnUrl.toString())) {
                         // The return URL is loaded on the main thread, because a WebView has to be
                         // driven from the UI thread.
-                        MainThreadExecutor.getInstance().post(new Runnable() {
+                        WebThreadManager.getInstance().post(new Runnable() {
                             @Override
                             public void run() {
                                 host.loadUrl(returnUrl.toString());

@@ -19,12 +19,12 @@ import com.meituan.android.bus.external.web.handler.SubscribeHandler;
 import com.meituan.android.bus.external.web.handler.TitleBarStyleHandler;
 import com.meituan.android.bus.external.web.handler.VibrateHandler;
 import com.meituan.android.bus.external.web.handler.UnsubscribeHandler;
-import com.meituan.android.bus.external.web.handler.StorageWriteHandler;
+import com.meituan.android.bus.external.web.handler.PutCacheHandler;
 import com.meituan.android.bus.external.web.handler.WifiInfoHandler;
 import com.meituan.android.bus.external.web.handler.NetworkTypeHandler;
 import com.meituan.android.bus.external.web.handler.OpenPageHandler;
 import com.meituan.android.bus.external.web.handler.StopLocatingHandler;
-import com.meituan.android.bus.external.web.handler.ToastHandler;
+import com.meituan.android.bus.external.web.handler.ToastBridgeHandler;
 import com.meituan.android.bus.external.web.handler.VersionHandler;
 
 import java.io.InputStream;
@@ -100,7 +100,7 @@ public final class JsBridgeManager {
         // Several names share one handler class, such as "setStorage"/"store" and
         // "closePage"/"closeWebview", but each call still gets its own instance. Each put replaces
         // an earlier entry with the same key, so a repeated key keeps only the last class.
-        METHOD_CLASS_MAP.put("location", com.meituan.android.bus.external.web.handler.LocationHandler.class.getName());
+        METHOD_CLASS_MAP.put("location", com.meituan.android.bus.external.web.handler.LocationBridgeHandler.class.getName());
         METHOD_CLASS_MAP.put("requestPermission", PermissionRequestHandler.class.getName());
         METHOD_CLASS_MAP.put("subscribe", SubscribeHandler.class.getName());
         METHOD_CLASS_MAP.put("unsubscribe", UnsubscribeHandler.class.getName());
@@ -108,14 +108,14 @@ public final class JsBridgeManager {
         METHOD_CLASS_MAP.put("sendSMS", SmsHandler.class.getName());
         METHOD_CLASS_MAP.put("getVersion", VersionHandler.class.getName());
         METHOD_CLASS_MAP.put("getNetworkType", NetworkTypeHandler.class.getName());
-        METHOD_CLASS_MAP.put("toast", ToastHandler.class.getName());
+        METHOD_CLASS_MAP.put("toast", ToastBridgeHandler.class.getName());
         METHOD_CLASS_MAP.put("closePage", com.meituan.android.bus.external.web.handler.PageCloseHandler.class.getName());
         METHOD_CLASS_MAP.put("openPage", OpenPageHandler.class.getName());
         METHOD_CLASS_MAP.put("jumpPage", PageJumpHandler.class.getName());
         METHOD_CLASS_MAP.put("closeWebview", com.meituan.android.bus.external.web.handler.PageCloseHandler.class.getName());
         METHOD_CLASS_MAP.put("openWebview", OpenPageHandler.class.getName());
-        METHOD_CLASS_MAP.put("setStorage", StorageWriteHandler.class.getName());
-        METHOD_CLASS_MAP.put("store", StorageWriteHandler.class.getName());
+        METHOD_CLASS_MAP.put("setStorage", PutCacheHandler.class.getName());
+        METHOD_CLASS_MAP.put("store", PutCacheHandler.class.getName());
         METHOD_CLASS_MAP.put("getStorage", StorageReadHandler.class.getName());
         METHOD_CLASS_MAP.put("retrieve", StorageReadHandler.class.getName());
         METHOD_CLASS_MAP.put("clearStorage", com.meituan.android.bus.external.web.handler.ClearKeyHandler.class.getName());
@@ -123,10 +123,10 @@ public final class JsBridgeManager {
         METHOD_CLASS_MAP.put("getWifiInfo", WifiInfoHandler.class.getName());
         METHOD_CLASS_MAP.put("getCity", com.meituan.android.bus.external.web.handler.CityHandler.class.getName());
         METHOD_CLASS_MAP.put("vibrate", VibrateHandler.class.getName());
-        METHOD_CLASS_MAP.put("autoLock", com.meituan.android.bus.external.web.handler.AutoLockHandler.class.getName());
+        METHOD_CLASS_MAP.put("autoLock", com.meituan.android.bus.external.web.handler.WakeLockHandler.class.getName());
         METHOD_CLASS_MAP.put("actionSheet", com.meituan.android.bus.external.web.handler.ActionSheetHandler.class.getName());
         METHOD_CLASS_MAP.put("getDeviceInfo", com.meituan.android.bus.external.web.handler.DeviceInfoHandler.class.getName());
-        METHOD_CLASS_MAP.put("isInstalledApp", com.meituan.android.bus.external.web.handler.InstalledAppHandler.class.getName());
+        METHOD_CLASS_MAP.put("isInstalledApp", com.meituan.android.bus.external.web.handler.AppInstalledHandler.class.getName());
         METHOD_CLASS_MAP.put("alert", com.meituan.android.bus.external.web.handler.AlertHandler.class.getName());
         METHOD_CLASS_MAP.put("confirm", com.meituan.android.bus.external.web.handler.DialogHandler.class.getName());
         METHOD_CLASS_MAP.put("prompt", PromptHandler.class.getName());
@@ -135,24 +135,24 @@ public final class JsBridgeManager {
         METHOD_CLASS_MAP.put("setLRButton", com.meituan.android.bus.external.web.handler.LeftRightButtonHandler.class.getName());
         METHOD_CLASS_MAP.put("setRLButton", com.meituan.android.bus.external.web.handler.RightLeftButtonHandler.class.getName());
         METHOD_CLASS_MAP.put("setRRButton", com.meituan.android.bus.external.web.handler.RightButtonHandler.class.getName());
-        METHOD_CLASS_MAP.put("login", com.meituan.android.bus.external.web.handler.preview.LoginHandler.class.getName());
+        METHOD_CLASS_MAP.put("login", "com.meituan.android.bus.external.web.handler.preview.LoginHandler");
         METHOD_CLASS_MAP.put("setBackgroundColor", com.meituan.android.bus.external.web.handler.BackgroundColorHandler.class.getName());
         METHOD_CLASS_MAP.put("setStatusBar", com.meituan.android.bus.external.web.handler.ColorHandler.class.getName());
-        METHOD_CLASS_MAP.put("logout", com.meituan.android.bus.external.web.handler.preview.LogoutHandler.class.getName());
+        METHOD_CLASS_MAP.put("logout", "com.meituan.android.bus.external.web.handler.preview.LogoutHandler");
         METHOD_CLASS_MAP.put("setNavigationBarHidden", TitleBarStyleHandler.class.getName());
         METHOD_CLASS_MAP.put("setResult", ActivityResultHandler.class.getName());
         METHOD_CLASS_MAP.put("getResult", ResultHandler.class.getName());
         METHOD_CLASS_MAP.put("changeScreenLight", com.meituan.android.bus.external.web.handler.ScreenLightHandler.class.getName());
         METHOD_CLASS_MAP.put("clearTaskStack", OpenPageHandler.class.getName());
         METHOD_CLASS_MAP.put("getStatusBarHeight", StatusBarHeightHandler.class.getName());
-        METHOD_CLASS_MAP.put("getLocation", com.meituan.android.bus.external.web.handler.LocationHandler.class.getName());
+        METHOD_CLASS_MAP.put("getLocation", com.meituan.android.bus.external.web.handler.LocationBridgeHandler.class.getName());
         METHOD_CLASS_MAP.put("stopLocating", StopLocatingHandler.class.getName());
-        METHOD_CLASS_MAP.put("getUserInfo", com.meituan.android.bus.external.web.handler.preview.UserInfoHandler.class.getName());
+        METHOD_CLASS_MAP.put("getUserInfo", "com.meituan.android.bus.external.web.handler.preview.UserInfoHandler");
         METHOD_CLASS_MAP.put("showKeyboard", SoftKeyboardHandler.class.getName());
         // isSupportApi is itself a bridge method, so pages can query this table through it.
         METHOD_CLASS_MAP.put("isSupportApi", SupportApiHandler.class.getName());
 
-        METHOD_CLASS_MAP.put("chooseImage", com.meituan.android.bus.external.web.photo.PhotoHandler.class.getName());
+        METHOD_CLASS_MAP.put("chooseImage", "com.meituan.android.bus.external.web.photo.PhotoHandler");
 
         // Runs after the built-in entries, so any name it shares with them takes its handler from
         // here.

@@ -193,9 +193,9 @@ public class SupportApiHandler extends BaseHandler {
     @Override
     public void exec(BridgeTransferData transferData) {
 
-        // optString gives an empty string rather than null when "method" is missing, so the lookup
-        // below never gets null from this line.
-        String method = transferData.argsJson.optString("method");
+        // optString gives an empty string rather than null when "method" is missing, and a call
+        // without arguments gets one too, so the lookup below never gets null from this line.
+        String method = transferData.argsJson == null ? "" : transferData.argsJson.optString("method");
         JSONObject result = new JSONObject();
         try {
             // Reflects only the name table. Names mapped to classes from other modules answer true

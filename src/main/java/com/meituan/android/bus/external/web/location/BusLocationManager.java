@@ -22,7 +22,7 @@ import java.util.Objects;
 
 /**
  * Process-wide registry of location tasks, grouped in lists keyed by an int business id. Every
- * task added is passed to locationService.dota, and every removal path calls locationService.stop
+ * task added is passed to locationService.start, and every removal path calls locationService.stop
  * once for each list entry it takes out. The class also keeps the most recent Location as a cache.
  */
 @Keep
@@ -40,7 +40,7 @@ public final class BusLocationManager {
      */
     private SparseArray<List<LocationTask>> taskMap = new SparseArray<>();
     private Location cache;
-    private dota locationService;
+    private LocationController locationService;
     transient String tagText = new String("a");
     transient Context appContext;
 
@@ -48,7 +48,7 @@ public final class BusLocationManager {
     transient Context hostContext;
 
     private BusLocationManager(Context context) {
-        locationService = new hahaha(context);
+        locationService = new LocationTaskRunner(context);
     }
 
     private Object createDummyViews() {
@@ -141,8 +141,8 @@ public final class BusLocationManager {
 
     /**
      * Appends without a duplicate check. Adding the same task twice stores it twice, so a later
-     * remove stops it twice. The list is stored before dota is called, so the task can already be
-     * removed by id when dota runs.
+     * remove stops it twice. The list is stored before start is called, so the task can already be
+     * removed by id when start runs.
      */
     public void execute(int biz, LocationTask task) {
         List<LocationTask> tasks;
@@ -153,7 +153,7 @@ public final class BusLocationManager {
         }
         tasks.add(task);
         taskMap.put(biz, tasks);
-        locationService.dota(task);
+        locationService.start(task);
     }
 
     public void execute(LocationTask task) {
@@ -165,7 +165,7 @@ public final class BusLocationManager {
         }
         tasks.add(task);
         taskMap.put(SINGLE, tasks);
-        locationService.dota(task);
+        locationService.start(task);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class BusLocationManager {
     public LocationWrap getCache(Context context) {
         if (cache == null) {
             if (PermissionApply.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                if (!PermissionApply.checkPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (PermissionApply.checkPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
                     Location l = null;
                     // Each provider read is gated by a runtime permission check.

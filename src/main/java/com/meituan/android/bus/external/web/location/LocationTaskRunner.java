@@ -282,7 +282,7 @@ public class LocationTaskRunner implements LocationController {
         // req is null when the listener was never started, has already been stopped, or its
         // starter has not run yet.
         if (req != null) {
-            req.stopLocationUpdates();
+            req.stopAllUpdates();
         }
     }
 

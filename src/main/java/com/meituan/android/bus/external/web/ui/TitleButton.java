@@ -31,8 +31,9 @@ import java.util.Date;
 public class TitleButton extends FrameLayout {
 
     /**
-     * Plain holder for one button's settings, set through its public fields. visible starts true;
-     * the others take Java defaults: null text, listener, icon and label, and priority 0.
+     * Plain holder for one button's settings, set through its public fields. visible starts true
+     * and textResId -1; the others take Java defaults: null text, listener, icon, label and data,
+     * and priority 0.
      */
     public static class ButtonConfig {
 
@@ -47,6 +48,12 @@ public class TitleButton extends FrameLayout {
         public String label;
 
         public boolean visible = true;
+
+        /** Icon resource id for configure; -1 means none. */
+        public int textResId = -1;
+
+        /** Icon image URI or URL for setContent. */
+        public String data;
     }
 
     transient InputStream backupStream;
