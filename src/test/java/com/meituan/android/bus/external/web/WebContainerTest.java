@@ -1,12 +1,19 @@
 package com.meituan.android.bus.external.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 
@@ -15,28 +22,88 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebContainerTest {
 
-    static ActivityController<WebActivity> open(String url) {
+    static WebActivity open(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
-        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, intent).setup();
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller;
-    }
-
-    static BridgeWebView webView(WebActivity activity) {
-        return activity.findViewById(R.id.webview);
+        return activity;
     }
 
     @Test
-    public void activityLoadsUrlWithTitleBarAndBackButton() {
-        WebActivity activity = open("https://bus.example/page").get();
-        BridgeWebView webView = webView(activity);
-        assertEquals("https://bus.example/page", shadowOf(webView).getLastLoadedUrl());
+    public void activityLoadsUrlAndBackGoesBackThenCloses() {
+        WebActivity activity = open("https://bus.example/a");
+        BridgeWebView webView = activity.findViewById(R.id.webview);
+        assertEquals("https://bus.example/a", shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.title_body).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_btn).getVisibility());
+
+        shadowOf(webView).setCanGoBack(true);
+        activity.onBackPressed();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+
+        shadowOf(webView).setCanGoBack(false);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void fragmentWithHomeTabArgumentsUsesItsTitleStyle() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("url", "https://bus.example/tab");
+        args.putString("notitlebar", "1");
+        args.putString("titlebarstyle", "onlynotitle");
+        args.putString("translucent", "1");
+        Fragment fragment = Fragment.instantiate(host, WebFragment.class.getName(), args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = fragment.getView();
+        BridgeWebView webView = root.findViewById(R.id.webview);
+        assertEquals("https://bus.example/tab", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(View.GONE, root.findViewById(R.id.title_body).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.pb_web_progress).getVisibility());
+    }
+
+    @Test
+    public void failedLoadShowsMaskAndTapReloads() {
+        WebActivity activity = open("https://bus.example/down");
+        BridgeWebView webView = activity.findViewById(R.id.webview);
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", "https://bus.example/down");
+        View mask = activity.findViewById(R.id.mask);
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        assertEquals(View.GONE, webView.getVisibility());
+        assertEquals("网络连接失败 点击重新加载", ((TextView) activity.findViewById(R.id.text1)).getText().toString());
+
+        mask.performClick();
+        assertEquals(1, shadowOf(webView).getReloadInvocations());
+        assertEquals(View.GONE, mask.getVisibility());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+    }
+
+    @Test
+    public void progressBarFollowsPageProgress() {
+        WebActivity activity = open("https://bus.example/p");
+        BridgeWebView webView = activity.findViewById(R.id.webview);
+        android.widget.ProgressBar bar = activity.findViewById(R.id.pb_web_progress);
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
+        assertEquals(40, bar.getProgress());
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void activityWithoutUsableExtrasFinishes() {
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("title", "x")).setup().get();
+        assertTrue(activity.isFinishing());
     }
 }
