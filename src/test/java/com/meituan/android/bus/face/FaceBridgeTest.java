@@ -3,15 +3,9 @@ package com.meituan.android.bus.face;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-
-import com.meituan.android.bus.external.web.R;
-import com.meituan.android.bus.external.web.WebActivity;
-import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
-import com.meituan.android.bus.external.web.jsbridge.JavascriptBridge;
+import com.meituan.android.bus.external.web.BridgePage;
+import com.meituan.android.bus.external.web.RecordingWebView;
 import com.meituan.android.bus.stub.server.FaceRoutes;
 import com.meituan.android.bus.stub.server.ReplacementServer;
 
@@ -25,15 +19,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecordingWebView.class)
 public class FaceBridgeTest {
 
     private ReplacementServer server;
-    private BridgeWebView webView;
+    private BridgePage page;
 
     private void startServer() throws Exception {
         server = new ReplacementServer();
@@ -44,11 +39,7 @@ public class FaceBridgeTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
-                .putExtra("url", "https://bus.example/face");
-        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        webView = activity.findViewById(R.id.webview);
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://bus.example/face");
+        page = new BridgePage();
     }
 
     @After
@@ -57,22 +48,15 @@ public class FaceBridgeTest {
         System.clearProperty("bus.server");
     }
 
-    /** The page calls handlerName with args and gets the bridge's answer. */
+    /** The page calls handlerName with args and waits for the answer of the face server's round trip. */
     private JSONObject call(String handlerName, JSONObject args) throws Exception {
-        String callbackId = "cb" + System.nanoTime();
-        JSONObject message = new JSONObject().put("handlerName", handlerName)
-                .put("data", args.toString()).put("callbackId", callbackId);
-        ((JavascriptBridge) shadowOf(webView).getJavascriptInterface("NewWebViewJavascriptBridge"))
-                .send(message.toString());
+        String id = page.send(handlerName, args.toString());
         long end = System.currentTimeMillis() + 10000;
-        String js;
-        while (((js = shadowOf(webView).getLastEvaluatedJavascript()) == null || !js.contains(callbackId))
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        while (page.replies(id).isEmpty() && System.currentTimeMillis() < end) {
+            BridgePage.idle();
             Thread.sleep(10);
         }
-        JSONObject reply = new JSONObject(js.substring(js.indexOf('(') + 1, js.lastIndexOf(')')));
-        return new JSONObject(reply.getString("responseData"));
+        return page.reply(id);
     }
 
     private JSONObject verifyFace() throws Exception {
