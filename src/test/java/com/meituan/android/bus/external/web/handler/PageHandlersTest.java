@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordingWebView.class)
@@ -84,6 +86,26 @@ public class PageHandlersTest {
 
         page.call("setNavigationBarHidden", "{\"flag\":1}");
         assertEquals(View.GONE, page.activity.findViewById(R.id.title_body).getVisibility());
+    }
+
+    @Test
+    public void colorsToastAndNativeIcon() throws Exception {
+        BridgePage page = new BridgePage();
+        page.call("setBackgroundColor", "{\"color\":\"#00FF00\"}");
+        View root = (View) page.activity.findViewById(R.id.title_body).getParent();
+        assertEquals(0xFF00FF00, ((ColorDrawable) root.getBackground()).getColor());
+        page.call("setStatusBar", "{\"color\":\"#FF0000\"}");
+        assertEquals(0xFF8F0000, page.activity.getWindow().getStatusBarColor());
+        assertEquals("fail", page.call("setStatusBar", "{\"color\":\"reddish\"}").getString("status"));
+
+        page.call("toast", "{\"content\":\"Bus arriving\"}");
+        assertEquals("Bus arriving", ShadowToast.getTextOfLatestToast());
+
+        page.call("setLLButton", "{\"icon\":\"H5_Share\"}");
+        TitleButton left = page.activity.findViewById(R.id.ll_btn);
+        assertEquals(View.VISIBLE, left.imageView.getVisibility());
+        left.performClick();
+        assertEquals("暂不支持分享", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
