@@ -101,6 +101,17 @@ public class WebContainerTest {
     }
 
     @Test
+    public void debugSwitchShowsPageUrl() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE)
+                .edit().putBoolean("i_test", true).commit();
+        WebActivity activity = open("https://bus.example/dev");
+        BridgeWebView webView = activity.findViewById(R.id.webview);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://bus.example/dev?x=1", null);
+        android.widget.FrameLayout dev = activity.findViewById(R.id.fl_dev);
+        assertEquals("https://bus.example/dev?x=1", ((TextView) dev.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void activityWithoutUsableExtrasFinishes() {
         WebActivity activity = Robolectric.buildActivity(WebActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("title", "x")).setup().get();

@@ -44,6 +44,10 @@ public class WakeLockHandler extends BaseHandler {
      */
     private static WeakReference<PowerManager.WakeLock> wakeLockRef;
     /**
+     * Holds the lock strongly while it is held, so it is not collected (and dropped) meanwhile.
+     */
+    private static PowerManager.WakeLock heldLock;
+    /**
      * 电源锁是否被释放(执行WakeLock.release())的标记, 用作页面重新出现时判断是否要重新执行acquire方法.
      */
     private static boolean released;
@@ -80,6 +84,7 @@ public class WakeLockHandler extends BaseHandler {
             wakeLockRef.clear();
             // Dropping the reference lets acquireWakeLock's "already lock" check pass next time.
             wakeLockRef = null;
+            heldLock = null;
             // When this path runs from exec, exec also calls jsCallback, so the page gets two
             // replies.
             jsCallback(null);
@@ -133,7 +138,7 @@ public class WakeLockHandler extends BaseHandler {
                                     PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                                     // FULL_WAKE_LOCK keeps the screen on at full brightness. The
                                     // class name is used as the lock's tag.
-                                    wakeLockRef = new WeakReference<PowerManager.WakeLock>(powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, WakeLockHandler.class
+                                    wakeLockRef = new WeakReference<PowerManager.WakeLock>(heldLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, WakeLockHandler.class
                                             .getName()));
                                     // The timeout is 10 × 60 × 1000 = 600000 ms. The system drops
                                     // the lock after ten minutes even without release(), and
