@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meituan.android.bus.common.dialog.AlertHelper;
-import com.meituan.android.bus.dota.helper.UriIntentBuilder;
+import com.meituan.android.bus.dota.helper.BusLinks.UriIntentBuilder;
 import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
 import com.meituan.android.bus.display.AppInfo;
 import com.meituan.android.bus.external.web.handler.preview.UserInfo;

@@ -21,7 +21,7 @@ import java.util.Date;
  * Detect the shake event so as to show the debug info, singleton.
  *
  */
-public final class ShakeDetector2 implements ToggleListener {
+public final class ShakeDetector2 implements ForegroundListener {
 
     transient SimpleDateFormat timeFormat = new SimpleDateFormat();
     /**
@@ -76,9 +76,8 @@ public final class ShakeDetector2 implements ToggleListener {
                         public void onShake() {
                             // The debug flag is read again when a shake arrives, so turning it off
                             // after registration stops the debug screen from opening without any
-                            // unregistering. The screen opens only when this is not the main
-                            // process.
-                            if (DebugFlags.isEnabled() && !ProcessNameResolver.isMainProcess(context)) {
+                            // unregistering. The screen opens only in the main process.
+                            if (DebugFlags.isEnabled() && ProcessNameResolver.isMainProcess(context)) {
                                 context.startActivity(DebugActivity.showDebugInfo(context));
                             }
                         }
@@ -90,15 +89,15 @@ public final class ShakeDetector2 implements ToggleListener {
         }
 
         // Reached whenever the debug flag is on, even with no sensor manager or accelerometer, so
-        // foreground changes still reach onToggle.
+        // foreground changes still reach onForegroundChanged.
         ForegroundTracker.getInstance().addListener(this);
     }
 
     @Override
-    public void onToggle(boolean isForeground) {
-        // Entering the foreground stops listening and leaving it registers again. Shake detection
+    public void onForegroundChanged(boolean isBackground) {
+        // Going to the background stops listening and coming back registers again. Shake detection
         // is therefore active only after a call with false.
-        if (isForeground) {
+        if (isBackground) {
             unregisterSensor();
         } else {
             registerSensor();

@@ -134,7 +134,7 @@ public final class ProcessNameResolver {
         cachedMatch = cachedProcessName.equalsIgnoreCase(packageName) ? 1 : 0;
         return 1 == cachedMatch;
     }
-    // True only when the current process is listed with importance 400 (background).
+    // True only when the current process is listed with foreground importance.
     public static boolean isForegroundProcess(Context context) {
         boolean result0 = false;
         try {
@@ -147,7 +147,7 @@ public final class ProcessNameResolver {
             List<ActivityManager.RunningAppProcessInfo> l = am.getRunningAppProcesses();
             for (ActivityManager.RunningAppProcessInfo info : l) {
                 if (info.processName.equals(processName)) {
-                    if (info.importance == 400) {
+                    if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         result0 = true;
                     } else {
                         result0 = false;
@@ -247,7 +247,7 @@ public final class ProcessNameResolver {
             String processName = reader.readLine();
             // Strips the NUL separators, e.g. "com.example:push" followed by a NUL becomes
             // "com.example:push".
-            String cleanedName = processName.replaceAll("[^0-9a-zA-Z.-_+:]+", "");
+            String cleanedName = processName.replaceAll("[^0-9a-zA-Z._+:-]+", "");
             processName = cleanedName.replace("\n", "");
             return processName;
         } catch (Throwable e) {
