@@ -43,13 +43,13 @@ public class RealBusHostActivity extends BasePreviewActivity {
         // replace() removes whatever is in the container first, so recreating the activity leaves
         // one BusHomeFragment rather than stacking them. commitAllowingStateLoss does not throw if
         // state was already saved, but the transaction may then be lost.
-        getSupportFragmentManager().beginTransaction().replace(android.support.design.R.id.content, new BusHomeFragment())
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, new BusHomeFragment())
                 .commitAllowingStateLoss();
     }
 
     @Override
-    protected boolean hasTitleBar() {
-        // Reports no title bar to BasePreviewActivity.
+    protected boolean isStatusBarEnabled() {
+        // Tells BasePreviewActivity to leave the status bar, which onCreate styles itself.
         return false;
     }
 

@@ -125,6 +125,31 @@ public class UrlMappingActivity extends BasePreviewActivity {
         PrefsStore.putString(this, SELECTED_KEY, data);
     }
 
+    /**
+     * Rewrites the start of url by the selected mapping with the longest matching before; without
+     * a match url is returned as it is.
+     */
+    public static String mapUrl(Context context, String url) {
+        String data = PrefsStore.getString(context, SELECTED_KEY, "");
+        if (url == null || TextUtils.isEmpty(data)) {
+            return url;
+        }
+        UrlMapItem match = null;
+        try {
+            List<UrlMapItem> items = JsonHelper.fromJson(data, new TypeToken<List<UrlMapItem>>() {
+            });
+            for (UrlMapItem item : items) {
+                if (item.before != null && url.startsWith(item.before)
+                        && (match == null || item.before.length() > match.before.length())) {
+                    match = item;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return match == null ? url : match.after + url.substring(match.before.length());
+    }
+
     private void addItem(UrlMapItem item) {
         // A pair whose before and after already exist is ignored, whatever its selected flag.
         if (!shownMappings.contains(item)) {
