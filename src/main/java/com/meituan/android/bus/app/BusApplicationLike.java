@@ -9,11 +9,11 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.debugkit.core.DebugKit;
-import com.meituan.android.bus.app.context.ContextHolder;
-import com.meituan.android.bus.config.GlobalConfig;
+import com.meituan.android.bus.app.preview.AppContextHolder;
 import com.meituan.android.bus.debug.DebugModule;
 import com.meituan.android.bus.debug.ForegroundTracker;
 import com.meituan.android.bus.debug.ShakeDetector2;
+import com.meituan.android.bus.display.BusConfig;
 import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
 import com.meituan.android.bus.external.web.utils.CookieUtil;
 import com.meituan.android.bus.user.UserAgreementHandler;
@@ -158,7 +158,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
     @Override
     public void onBaseContextAttached(Context base) {
         super.onBaseContextAttached(base);
-        ContextHolder.attach(base);
+        AppContextHolder.setAppContext(base);
         MultiDex.install(base);
         Beta.installTinker(this);
     }
@@ -185,7 +185,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
     }
 
     private void initDebug() {
-        ShakeDetector2.getInstance().start();
+        ShakeDetector2.getInstance().registerSensor();
         DebugKit.install(new DebugModule());
     }
 
@@ -195,7 +195,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
     }
 
     private void initGlobalConfig() {
-        GlobalConfig.init(98, "", "", 2);
+        BusConfig.configure(98, "", "", 2);
     }
 
     private void initBugly() {
@@ -204,12 +204,12 @@ public class BusApplicationLike extends DefaultApplicationLike {
             String channel = ChannelReader.getChannel(getApplication());
             if (!TextUtils.isEmpty(channel)) {
                 //如果我们自己配置的渠道号有内容则直接使用
-                GlobalConfig.channel = channel;
+                BusConfig.channel = channel;
             }
-            strategy.setAppChannel(GlobalConfig.channel);
+            strategy.setAppChannel(BusConfig.channel);
         } catch (Exception e) {
         }
-        Bugly.init(getApplication(), "", GlobalConfig.isDebug(), strategy);
+        Bugly.init(getApplication(), "", BusConfig.isDebug(), strategy);
     }
 
     private void initPicasso() {
@@ -219,10 +219,10 @@ public class BusApplicationLike extends DefaultApplicationLike {
     private void initRealBus() {
         //初始化实时公交SDK
         Config config = new Config();
-        config.host = "https://bus.example";
+        config.host = System.getProperty("bus.server", "https://bus.example");
         config.homePageNeedTitleBar = false;
-        config.cityId = String.valueOf(GlobalConfig.cityId);
-        config.appName = GlobalConfig.appName;
+        config.cityId = String.valueOf(BusConfig.cityId);
+        config.appName = BusConfig.appName;
         RealTimeBusManager.init(getApplication(), config);
     }
 
@@ -231,17 +231,20 @@ public class BusApplicationLike extends DefaultApplicationLike {
     }
 
     private void initWeb() {
-        CookieUtil.setCookie(new HttpCookie("", GlobalConfig.cityId+""));
-        CookieUtil.setCookie(new HttpCookie("busAppType", GlobalConfig.appType));
-        CookieUtil.setCookie(new HttpCookie("moduleType", GlobalConfig.moduleType+""));
+        try {
+            CookieUtil.setCookie(new HttpCookie("", BusConfig.cityId+""));
+        } catch (IllegalArgumentException blankName) {
+        }
+        CookieUtil.setCookie(new HttpCookie("busAppType", BusConfig.appType));
+        CookieUtil.setCookie(new HttpCookie("moduleType", BusConfig.moduleType+""));
 
         JsBridgeManager.addJsHandler("getAppInfo", GetAppInfoHandler.class);
         JsBridgeManager.addJsHandler("showUserAgreement", UserAgreementHandler.class);
 
         //同步下web信息
         getApplication().getSharedPreferences("web_info", Context.MODE_PRIVATE).edit()
-                .putString("", GlobalConfig.cityId+"")
-                .putString("type", GlobalConfig.appType + "")
+                .putString("", BusConfig.cityId+"")
+                .putString("type", BusConfig.appType + "")
                 .apply();
     }
 

@@ -15,10 +15,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.meituan.android.bus.common.dialog.AlertHelper;
+import com.meituan.android.bus.dota.dota.DialogHelper;
 import com.meituan.android.bus.dota.helper.BusLinks.UriIntentBuilder;
 import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
-import com.meituan.android.bus.display.AppInfo;
+import com.meituan.android.bus.display.BusConfig;
 import com.meituan.android.bus.external.web.handler.preview.UserInfo;
 import com.meituan.android.bus.external.web.handler.preview.UserSessionManager;
 import com.meituan.android.bus.external.web.utils.DeviceUtil;
@@ -164,12 +164,12 @@ public class BusDebugFragment extends PreferenceFragment {
                         .append(DeviceUtil.deviceId(getActivity()))
                         .append("\n\n")
                         .append("version:")
-                        .append(AppInfo.getVersionName(getActivity()))
+                        .append(BusConfig.getVersionName(getActivity()))
                         .append("\n\n")
                         .append("channel:")
-                        .append(AppInfo.channel)
+                        .append(BusConfig.channel)
                         .append("\n\n");
-                AlertHelper.showAlert(getActivity(), sb.toString());
+                DialogHelper.showAlert(getActivity(), sb.toString());
                 return true;
             }
         });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.app.preview.AppContextHolder;
 import com.meituan.android.bus.dota.helper.ProcessNameResolver;
-import com.meituan.android.bus.display.DebugFlags;
+import com.meituan.android.bus.display.BusConfig;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -56,7 +56,7 @@ public final class ShakeDetector2 implements ForegroundListener {
     public void registerSensor() {
         // With the flag off nothing is registered: neither the sensor listener nor the foreground
         // callback.
-        if (!DebugFlags.isEnabled()) {
+        if (!BusConfig.isDebug()) {
             return;
         }
         final Context context = AppContextHolder.getAppContext();
@@ -77,7 +77,7 @@ public final class ShakeDetector2 implements ForegroundListener {
                             // The debug flag is read again when a shake arrives, so turning it off
                             // after registration stops the debug screen from opening without any
                             // unregistering. The screen opens only in the main process.
-                            if (DebugFlags.isEnabled() && ProcessNameResolver.isMainProcess(context)) {
+                            if (BusConfig.isDebug() && ProcessNameResolver.isMainProcess(context)) {
                                 context.startActivity(DebugActivity.showDebugInfo(context));
                             }
                         }

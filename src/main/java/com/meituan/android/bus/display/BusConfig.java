@@ -64,6 +64,28 @@ public final class BusConfig {
      */
     public static int mode = BusConfig.ENV_RELEASE;
 
+    /**
+     * City, app and module the app is built for; sent with web cookies and request parameters.
+     */
+    public static int cityId;
+
+    public static String appName = "";
+
+    public static String appType = "";
+
+    public static int moduleType;
+
+    /**
+     * Home tab bar style; 1 means no big middle tab.
+     */
+    public static int tabStyle;
+
+    public static boolean alternateIcons;
+
+    public static boolean useAlternateIcons() {
+        return alternateIcons;
+    }
+
     transient Activity activity;
 
     transient Calendar configCalendar = Calendar.getInstance();

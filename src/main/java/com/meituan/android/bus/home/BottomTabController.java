@@ -22,12 +22,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meituan.android.bus.dota.dota.DrawableUtils;
-import com.meituan.android.bus.display.DisplayConfig;
+import com.meituan.android.bus.display.BusConfig;
 import com.meituan.android.bus.external.web.utils.StatusBarUtil;
 import com.meituan.android.bus.home.ui.BaseTabHandler;
 import com.meituan.android.bus.home.handler.HeadTabHandler;
-import com.meituan.android.bus.home.handler.SelectionTabHandler;
 import com.meituan.android.bus.home.ui.TabClickHandler;
+import com.meituan.android.bus.home.ui.TabSelectHandler;
 import com.meituan.android.bus.jinzhou.R;
 import com.squareup.picasso.Picasso;
 
@@ -194,7 +194,7 @@ public class BottomTabController {
      * 1 of 3 or index 2 of 5; with 4 tabs, for example, none is big.
      */
     private boolean isBigTab(int index) {
-        if (DisplayConfig.tabStyle == 1) {
+        if (BusConfig.tabStyle == 1) {
             return false;
         } else {
             return tabs.size() == 3 ? index == 1 : tabs.size() == 5 && index == 2;
@@ -225,7 +225,7 @@ public class BottomTabController {
     private void setupDataListeners(FragmentManager fragmentManager) {
         this.tabEventHandler = new HeadTabHandler();
         BaseTabHandler subchainHandler = new TabClickHandler(fragmentManager);
-        BaseTabHandler realTimeChainHandler = new SelectionTabHandler(this);
+        BaseTabHandler realTimeChainHandler = new TabSelectHandler(this);
         tabEventHandler.setNext(subchainHandler);
         subchainHandler.setNext(realTimeChainHandler);
     }
@@ -238,13 +238,13 @@ public class BottomTabController {
     private void styleBigTab(View tabView) {
         tabView.setBackground(null);
 
-        final ImageView icon = (ImageView) tabView.findViewById(android.support.coreui.R.id.icon);
+        final ImageView icon = (ImageView) tabView.findViewById(R.id.icon);
         final ViewGroup.LayoutParams iconLayoutParams = icon.getLayoutParams();
         final Resources resources = tabView.getResources();
         iconLayoutParams.width = iconLayoutParams.height = resources.getDimensionPixelOffset(R.dimen.home_bottom_tab_big_image_size);
         icon.setLayoutParams(iconLayoutParams);
 
-        final View text = tabView.findViewById(android.support.coreui.R.id.text);
+        final View text = tabView.findViewById(R.id.text);
         final ViewGroup.MarginLayoutParams textLayoutParams = (ViewGroup.MarginLayoutParams) text.getLayoutParams();
         textLayoutParams.topMargin = 0;
         text.setLayoutParams(textLayoutParams);
@@ -267,7 +267,7 @@ public class BottomTabController {
         tabView.setLayoutParams(layoutParams);
 
         // 图标
-        final ImageView iconView = (ImageView) tabView.findViewById(android.support.coreui.R.id.icon);
+        final ImageView iconView = (ImageView) tabView.findViewById(R.id.icon);
 
         // Ids absent from the icon maps give resource id 0.
         final int tabId = null != this.normalIconIds.get(tab.id) ? this.normalIconIds.get(tab.id) : 0;
@@ -328,7 +328,7 @@ public class BottomTabController {
                     }
                 });
         // 文本
-        final TextView textView = (TextView) tabView.findViewById(android.support.coreui.R.id.text);
+        final TextView textView = (TextView) tabView.findViewById(R.id.text);
         textView.setText(tab.text);
         textView.setTextColor(createTextColors(tabView, tab));
     }
@@ -434,7 +434,7 @@ public class BottomTabController {
         this.normalIconIds = new HashMap<String, Integer>();
         this.activeIconIds = new HashMap<String, Integer>();
 
-        if (DisplayConfig.useAlternateIcons()) {
+        if (BusConfig.useAlternateIcons()) {
             this.normalIconIds.put("10000", R.drawable.bus_ic_home1);
             this.activeIconIds.put("10000", R.drawable.bus_ic_home_active1);
             this.normalIconIds.put("10004", R.drawable.bus_ic_user1);

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.meituan.android.bus.app.preview.AppContextHolder;
-import com.meituan.android.bus.common.helper.GsonUtils;
+import com.meituan.android.bus.common.helper.JsonHelper;
 import com.meituan.android.bus.dota.helper.PrefsStore;
 import com.meituan.android.bus.dota.helper.StreamUtils;
-import com.meituan.android.bus.config.AppFlags;
+import com.meituan.android.bus.display.BusConfig;
 import com.meituan.android.bus.net.BusClient;
 import com.meituan.android.bus.net.BusService;
 import com.meituan.android.bus.net.RetrofitManager;
@@ -107,7 +107,7 @@ public class HomePageVM extends ViewModel {
          * included, keeps the previous copy. Debug builds store any size.
          */
         private boolean shouldCacheTabs(List<TabInfo> tabList) {
-            if (AppFlags.isDebug()) {
+            if (BusConfig.isDebug()) {
                 return true;
             } else {
                 return tabList.size() == 3 || tabList.size() == 5;
@@ -152,7 +152,7 @@ public class HomePageVM extends ViewModel {
         String tabJson = PrefsStore.getString(context, cacheKey, "");
         List<TabInfo> tabList;
         try {
-            tabList = GsonUtils.fromJson(tabJson, new TypeToken<List<TabInfo>>() {
+            tabList = JsonHelper.fromJson(tabJson, new TypeToken<List<TabInfo>>() {
             });
             if (tabList == null) {
                 tabList = loadDefaultTabs(context);
@@ -172,7 +172,7 @@ public class HomePageVM extends ViewModel {
         InputStream inputStream = null;
         try {
             inputStream = context.getAssets().open("homepage.json");
-            tabList = GsonUtils.fromJson(StreamUtils.readStream(inputStream), new TypeToken<List<TabInfo>>() {
+            tabList = JsonHelper.fromJson(StreamUtils.readStream(inputStream), new TypeToken<List<TabInfo>>() {
             });
         } catch (IOException e) {
             e.printStackTrace();

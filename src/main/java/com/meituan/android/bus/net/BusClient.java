@@ -11,10 +11,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import o.o.baidu;
-import o.o.k;
-import o.o.number;
-import o.o.www;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lazily created singleton that provides schedulers and a transformer applying them.
@@ -62,29 +64,29 @@ public final class BusClient {
     }
     
     @NonNull
-    public number fetchPrimary() {
-        return o.o.q.dota.o();
+    public Scheduler fetchPrimary() {
+        return Schedulers.computation();
     }
     
     @NonNull
-    public number fetchSecondary() {
-        return o.o.q.dota.dota();
+    public Scheduler fetchSecondary() {
+        return Schedulers.io();
     }
     
     @NonNull
-    public number getDefaultConfig() {
-        return o.o.o.dota.o_2.o();
+    public Scheduler getDefaultConfig() {
+        return AndroidSchedulers.mainThread();
     }
     
     @NonNull
-    public <T> baidu<T, T> createTransformer() {
+    public <T> ObservableTransformer<T, T> createTransformer() {
         // Each call returns a new transformer that routes upstream through applySchedulers, so
         // every stream using it gets the same pair of schedulers.
         return upstream -> applySchedulers(upstream);
     }
     
     // Subscribes on the secondary scheduler and delivers results on the default one.
-    private www applySchedulers(k upstream) {
+    private ObservableSource applySchedulers(Observable upstream) {
         return upstream.subscribeOn(fetchSecondary()).observeOn(getDefaultConfig());
     }
     

@@ -7,16 +7,16 @@ import com.meituan.android.bus.user.UserAgreementDialog;
 
 import java.util.List;
 
-import o.o.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
 @Keep
 public interface BusService {
     @GET("/bus/tyche/homepage")
-    k<List<TabInfo>> getHomePageTabInfoList();
+    Observable<List<TabInfo>> getHomePageTabInfoList();
 
     @GET("/bus/tyche/userAgreement")
-    k<UserAgreementDialog.Desc> getUserAgreementDesc();
+    Observable<UserAgreementDialog.Desc> getUserAgreementDesc();
 
 }

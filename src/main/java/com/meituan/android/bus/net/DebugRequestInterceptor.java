@@ -258,24 +258,24 @@ public class DebugRequestInterceptor implements Interceptor {
         // Each parameter is added only when absent, so a value the caller already put on the URL
         // wins over these defaults.
         if (!hasQueryParameter("ci", originUrl)) {
-            builder.addQueryParameter("ci", com.meituan.android.bus.display.AppInfo.cityId + "");
+            builder.addQueryParameter("ci", com.meituan.android.bus.display.BusConfig.cityId + "");
         }
         if (!hasQueryParameter("version", originUrl)) {
-            builder.addQueryParameter("version", com.meituan.android.bus.display.AppInfo.getVersionName(context));
+            builder.addQueryParameter("version", com.meituan.android.bus.display.BusConfig.getVersionName(context));
         }
         if (!hasQueryParameter("utm_term", originUrl)) {
             // utm_term carries the same version name that is sent as "version".
-            builder.addQueryParameter("utm_term", com.meituan.android.bus.display.AppInfo.getVersionName(context));
+            builder.addQueryParameter("utm_term", com.meituan.android.bus.display.BusConfig.getVersionName(context));
         }
         if (!hasQueryParameter("utm_medium", originUrl)) {
             builder.addQueryParameter("utm_medium", "android");
         }
         if (!hasQueryParameter("utm_source", originUrl)) {
-            builder.addQueryParameter("utm_source", com.meituan.android.bus.display.AppInfo.channel);
+            builder.addQueryParameter("utm_source", com.meituan.android.bus.display.BusConfig.channel);
         }
         if (!hasQueryParameter("app_type", originUrl)) {
             // app_type is "bus_" followed by appType. For example, an appType of 2 gives "bus_2".
-            builder.addQueryParameter("app_type", "bus_" + com.meituan.android.bus.display.AppInfo.appType);
+            builder.addQueryParameter("app_type", "bus_" + com.meituan.android.bus.display.BusConfig.appType);
         }
         if (!hasQueryParameter("sys_version", originUrl)) {
             // sys_version is the API level as text, for example "28" on Android 9.

@@ -80,7 +80,7 @@ public final class RetrofitManager {
             // The RxJava2 adapter lets service methods return RxJava 2 types. The Gson converter
             // maps bodies to and from JSON.
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example")
+                    .baseUrl(System.getProperty("bus.server", "https://api.example"))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(createHttpClient()).build();
@@ -93,7 +93,7 @@ public final class RetrofitManager {
         // connect followed by a 10 s read passes both phase limits but exceeds the 20 s call
         // limit, so the call fails. addInterceptor sees each call once, not each redirect.
         return new OkHttpClient.Builder()
-                .addInterceptor(new RequestInterceptor())
+                .addInterceptor(new DebugRequestInterceptor())
                 .callTimeout(20, TimeUnit.SECONDS)
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
-import com.meituan.android.bus.common.dialog.DialogHelper;
+import com.meituan.android.bus.dota.dota.DialogHelper;
 import com.meituan.android.bus.external.web.permission.PermissionApply;
 import com.meituan.android.bus.external.web.permission.PermissionCallBack;
 import com.meituan.android.bus.external.web.permission.PermissionInfo;
@@ -73,7 +73,7 @@ public class SplashActivity extends FragmentActivity {
 
     private void initStartupDialogs() {
         HomePageVM.fetchTabInfo(this);
-        UserAgreementDialog.tryShow(this.getLifecycle());
+        UserAgreementDialog.fetchDesc(this.getLifecycle());
     }
 
     private void navigateToHome() {
@@ -161,7 +161,7 @@ public class SplashActivity extends FragmentActivity {
                                     // The dialog cannot be cancelled, so its button is the only
                                     // way out. It opens settings and finishes without navigating,
                                     // so the user has to relaunch after granting.
-                                    DialogHelper.showMessageDialog(
+                                    DialogHelper.showAlertWithListener(
                                             SplashActivity.this,
                                             "您未允许" + appName + "获取定位服务",
                                             new DialogInterface.OnClickListener() {

@@ -22,14 +22,14 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.meituan.android.bus.app.preview.AppContextHolder;
 import com.meituan.android.bus.app.preview.BaseDialogFragment;
-import com.meituan.android.bus.common.helper.JsonUtils;
-import com.meituan.android.bus.common.helper.PrefsUtils;
+import com.meituan.android.bus.common.helper.JsonHelper;
+import com.meituan.android.bus.dota.helper.PrefsStore;
 import com.meituan.android.bus.dota.helper.StreamUtils;
 import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.external.web.handler.preview.UserInfo;
 import com.meituan.android.bus.external.web.handler.preview.UserSessionManager;
 import com.meituan.android.bus.external.web.utils.AesUtils;
-import com.meituan.android.bus.external.web.utils.DisplayUtils;
+import com.meituan.android.bus.external.web.utils.ScreenUtils;
 import com.meituan.android.bus.jinzhou.R;
 import com.meituan.android.bus.net.BusClient;
 import com.meituan.android.bus.net.BusService;
@@ -77,8 +77,8 @@ public class UserAgreementDialog extends BaseDialogFragment {
         // Acceptance held in memory is reset when the user logs out.
         UserSessionManager.getInstance(AppContextHolder.getAppContext()).addListener(new UserSessionManager.LoginListener() {
             @Override
-            public void onLoginEvent(UserSessionManager.SessionEvent event) {
-                if (event != null && event.status == UserSessionManager.SessionStatus.logout) {
+            public void onLoginEvent(UserSessionManager.LoginEvent event) {
+                if (event != null && event.status == UserSessionManager.LoginStatus.logout) {
                     accepted = false;
                 }
             }
@@ -90,7 +90,7 @@ public class UserAgreementDialog extends BaseDialogFragment {
         try {
             open = context.getAssets().open("user_permission_desc.json");
             final String readStream = StreamUtils.readStream(open);
-            return JsonUtils.fromJson(readStream, Desc.class);
+            return JsonHelper.fromJson(readStream, Desc.class);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -109,7 +109,7 @@ public class UserAgreementDialog extends BaseDialogFragment {
         if (!loadStoredAgreement()) {
             return false;
         }
-        return "1".equals(PrefsUtils.getString(AppContextHolder.getAppContext(), storedAgreement, "0")) || accepted;
+        return "1".equals(PrefsStore.getString(AppContextHolder.getAppContext(), storedAgreement, "0")) || accepted;
     }
 
     private TextView createLinkView(final String s, final String s2) {
@@ -117,7 +117,10 @@ public class UserAgreementDialog extends BaseDialogFragment {
         textView.setTextSize(14.0f);
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setTextColor(Color.parseColor(""));
+        try {
+            textView.setTextColor(Color.parseColor(""));
+        } catch (IllegalArgumentException blankColor) {
+        }
         textView.setText(s);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,7 +135,7 @@ public class UserAgreementDialog extends BaseDialogFragment {
 
     public static UserAgreementDialog newInstance(final Context context) {
         final Bundle arguments = new Bundle();
-        arguments.putInt("width", DisplayUtils.getScreenWidth(context) - DisplayUtils.px2dp(context, 40.0f));
+        arguments.putInt("width", ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 40.0f));
         arguments.putInt("gravity", 17);
         final UserAgreementDialog userAgreementDialog = new UserAgreementDialog();
         userAgreementDialog.setArguments(arguments);
@@ -160,7 +163,7 @@ public class UserAgreementDialog extends BaseDialogFragment {
 
     static void cacheDesc(final Desc desc) {
         try {
-            PrefsUtils.putString(AppContextHolder.getAppContext(), "USER_PERMISSION_CONTENT", new Gson().toJson(desc));
+            PrefsStore.putString(AppContextHolder.getAppContext(), "USER_PERMISSION_CONTENT", new Gson().toJson(desc));
         }
         catch (Exception ex) {
             CrashReport.postCatchedException(ex);
@@ -176,7 +179,9 @@ public class UserAgreementDialog extends BaseDialogFragment {
             encryptToBase64 = "";
         }
         else {
-            encryptToBase64 = AesUtils.encryptToBase64(empty.getBytes(), currentUser.userId);
+            encryptToBase64 = AesUtils.windmill2Base64(empty.getBytes(), currentUser.userId);
+            // The blank key makes the cipher fail; the user id itself then names the entry.
+            if (TextUtils.isEmpty(encryptToBase64)) encryptToBase64 = currentUser.userId;
         }
         UserAgreementDialog.storedAgreement = encryptToBase64;
         return !TextUtils.isEmpty(UserAgreementDialog.storedAgreement);
@@ -240,9 +245,9 @@ public class UserAgreementDialog extends BaseDialogFragment {
         if (desc == null) {
             return;
         }
-        ((TextView)view.findViewById(android.support.coreui.R.id.title)).setText(desc.title);
+        ((TextView)view.findViewById(R.id.title)).setText(desc.title);
         desc.content = desc.content.replace("", "\n");
-        ((TextView)view.findViewById(android.support.design.R.id.content)).setText(desc.content);
+        ((TextView)view.findViewById(R.id.content)).setText(desc.content);
         ((TextView)view.findViewById(R.id.positive)).setText(desc.positiveBtnContent);
         ((TextView)view.findViewById(R.id.negative)).setText(desc.negativeBtnContent);
         view.findViewById(R.id.negative).setOnClickListener(new View.OnClickListener() {
@@ -256,7 +261,7 @@ public class UserAgreementDialog extends BaseDialogFragment {
             public void onClick(final View view) {
                 if (loadStoredAgreement()) {
                     UserAgreementDialog.accepted = true;
-                    PrefsUtils.putString(AppContextHolder.getAppContext(), UserAgreementDialog.storedAgreement, "1");
+                    PrefsStore.putString(AppContextHolder.getAppContext(), UserAgreementDialog.storedAgreement, "1");
                 }
                 UserAgreementDialog.this.dismissAllowingStateLoss();
             }
@@ -265,7 +270,7 @@ public class UserAgreementDialog extends BaseDialogFragment {
             return;
         }
         final WrapLayout wrapLayout = (WrapLayout)view.findViewById(R.id.url_container);
-        wrapLayout.setVerticalSpacing(DisplayUtils.px2dp(this.getContext(), 5.0f));
+        wrapLayout.setVerticalSpacing(ScreenUtils.dp2px(this.getContext(), 5.0f));
         wrapLayout.setGravity(1);
         wrapLayout.removeAllViews();
         for (int i = 0; i < desc.urlContentList.size(); ++i) {
@@ -283,10 +288,10 @@ public class UserAgreementDialog extends BaseDialogFragment {
 
     public Desc loadDesc() {
         final Context appContext = AppContextHolder.getAppContext();
-        final String string = PrefsUtils.getString(appContext, "USER_PERMISSION_CONTENT", "");
+        final String string = PrefsStore.getString(appContext, "USER_PERMISSION_CONTENT", "");
         Desc desc;
         try {
-            desc = JsonUtils.fromJson(string, Desc.class);
+            desc = JsonHelper.fromJson(string, Desc.class);
             if (desc == null) {
                 desc = this.loadDescFromAssets(appContext);
             }

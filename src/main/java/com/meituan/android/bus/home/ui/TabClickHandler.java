@@ -55,7 +55,7 @@ public class TabClickHandler extends BaseTabHandler {
     @Override
     public void handleTabClick(TabInfo tabInfo, int position, View view) {
         // 检查用户协议
-        if (!UserAgreementDialog.isAgreed() && tabInfo.needLogin()) {
+        if (!UserAgreementDialog.isUserAgreed() && tabInfo.needLogin()) {
             // Any exception while building or showing the dialog is swallowed, and the click is
             // still not forwarded because of the return below.
             try {
@@ -72,7 +72,7 @@ public class TabClickHandler extends BaseTabHandler {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onDismissed() {
                     }
                 });
                 // The tag names the dialog fragment inside fragmentManager.
