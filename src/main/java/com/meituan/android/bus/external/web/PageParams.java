@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
 import com.meituan.android.bus.external.web.utils.CookieUtil;
 
 /**
@@ -33,11 +34,13 @@ public class PageParams {
     }
 
     /**
-     * The URL to load, with the container's cookies written for its host first.
+     * The URL to load, rewritten by the selected debug URL mappings, with the container's cookies
+     * written for its host first.
      */
     public String wrapUrl(Context context) {
-        CookieUtil.applyTo(url);
-        return url;
+        String mapped = UrlMappingActivity.mapUrl(context, url);
+        CookieUtil.applyTo(mapped);
+        return mapped;
     }
 
     public boolean isTranslucentStatusBar() {
