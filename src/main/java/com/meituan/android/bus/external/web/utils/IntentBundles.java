@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.meituan.android.bus.display.BusConstants;
+
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -27,7 +29,9 @@ public final class IntentBundles {
         Bundle bundle = intent.getExtras() == null ? new Bundle() : new Bundle(intent.getExtras());
         Uri data = intent.getData();
         if (data != null && TextUtils.isEmpty(bundle.getString("url"))) {
-            bundle.putString("url", data.toString());
+            // The app's own link, scheme://bus.example/web?url=..., names the page in "url".
+            String page = BusConstants.scheme.equals(data.getScheme()) ? data.getQueryParameter("url") : null;
+            bundle.putString("url", TextUtils.isEmpty(page) ? data.toString() : page);
         }
         return TextUtils.isEmpty(bundle.getString("url")) ? null : bundle;
     }
