@@ -167,6 +167,7 @@ public class PhotoHandler extends BaseHandler {
                         }
                         if (!grantAll) {
                             ToastUtils.showToast(context, "请赋予相关权限才可以使用本功能...");
+                            jsCallbackError("permission denied");
                         } else {
                             File dir = new File(context.getExternalCacheDir().getPath() + "/BusTychePhoto");
                             if (!dir.exists()) {
@@ -212,6 +213,7 @@ public class PhotoHandler extends BaseHandler {
                         }
                         if (!grantAll) {
                             ToastUtils.showToast(context, "您需要赋予权限才可以使用本功能...");
+                            jsCallbackError("permission denied");
                         } else {
                             Intent intent = new Intent(Intent.ACTION_PICK);
                             // Type 0 filters the picker to images; any other value opens the video
@@ -247,8 +249,9 @@ public class PhotoHandler extends BaseHandler {
         Uri tmpUri = null;
         Uri uri = null;
         if (requestCode == REQUEST_PICK) {
-            // A cancelled or empty pick returns without any JS callback.
+            // A cancelled or empty pick answers the page with an error.
             if (data == null || data.getData() == null) {
+                jsCallbackError("cancel");
                 return;
             }
             tmpUri = Uri.parse(PhotoUtils.getPath(context, data.getData()));
@@ -262,8 +265,9 @@ public class PhotoHandler extends BaseHandler {
                 uri = tmpUri;
             }
         } else if (requestCode == REQUEST_CAPTURE) {
-            // A missing or zero-length file means no photo was written, so nothing is reported.
+            // A missing or zero-length file means no photo was written: the page gets an error.
             if (photoFile == null || photoFile.length() == 0) {
+                jsCallbackError("cancel");
                 return;
             }
             if (photoUri != null) {
@@ -319,7 +323,7 @@ public class PhotoHandler extends BaseHandler {
         try {
             VideoHelper.startTypeOne(tmpUri.getPath(), videoFile.getPath(), new VideoHelper.VideoTaskCallback() {
                 @Override
-                public void onFinish() {
+                public void onSuccess() {
                     // Duration and first frame are read from the source file, not the compressed
                     // output.
                     String duration = PhotoUtils.getVideoDuration(tmpUri.getPath());
@@ -328,7 +332,7 @@ public class PhotoHandler extends BaseHandler {
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     hideProgress();
                     jsCallbackError("compress video error");
                 }

@@ -18,12 +18,13 @@ import org.json.JSONObject;
 public class UserInfo
 {
 	/**
-	 * Only token, userId and uuid go through copy, toJson and fromJson. The transient fields below
+	 * Only token, userId, uuid and name go through copy, toJson and fromJson. The transient fields below
 	 * are never carried over and are also skipped by Java serialization.
 	 */
 	public String token;
 	public String userId;
 	public String uuid;
+	public String name;
 	
 	transient Long timeout = 10L;
 	transient Activity activity;
@@ -131,7 +132,7 @@ public class UserInfo
 	}
 
 	/**
-	 * Shallow copy of the three string fields. The transient fields of the new object keep their
+	 * Shallow copy of the four string fields. The transient fields of the new object keep their
 	 * defaults: timeout is 10L and the rest are null.
 	 */
 	UserInfo copy() {
@@ -139,6 +140,7 @@ public class UserInfo
 		id.token = token;
 		id.uuid = uuid;
 		id.userId = userId;
+		id.name = name;
 		return id;
 	}
 
@@ -169,8 +171,8 @@ public class UserInfo
 	}
 
 	/**
-	 * Needs all three keys. If any getString call fails, the half-filled object is dropped and
-	 * null is returned. A null json argument throws a NullPointerException, which the
+	 * Needs the keys userId, token and uuid; name is optional. If any getString call fails, the
+	 * half-filled object is dropped and null is returned. A null json argument throws a NullPointerException, which the
 	 * JSONException catch does not handle.
 	 */
 	public static UserInfo fromJson(JSONObject json)
@@ -183,6 +185,7 @@ public class UserInfo
 			userInfo.userId = json.getString("userId");
 			userInfo.token = json.getString("token");
 			userInfo.uuid = json.getString("uuid");
+			userInfo.name = json.optString("name");
 			return userInfo;
 		}
 		catch (JSONException e)
@@ -260,8 +263,8 @@ public class UserInfo
 	}
 
 	/**
-	 * The keys match the ones fromJson reads, so a UserInfo with all three fields set survives a
-	 * round trip through toJson and fromJson.
+	 * The keys match the ones fromJson reads, so a UserInfo with userId, token and uuid set survives
+	 * a round trip through toJson and fromJson.
 	 */
 	JSONObject toJson()
 	{
@@ -273,6 +276,7 @@ public class UserInfo
 			jsonObject.put("userId", userId);
 			jsonObject.put("uuid", uuid);
 			jsonObject.put("token", token);
+			jsonObject.put("name", name);
 			return jsonObject;
 		}
 		catch (Exception e)

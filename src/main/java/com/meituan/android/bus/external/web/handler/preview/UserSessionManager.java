@@ -98,7 +98,7 @@ public final class UserSessionManager {
         if (user != null) {
             JSONObject json = user.toJson();
             if (json != null) {
-                encrypted = AesUtils.encryptToBase64(defaultKey.getBytes(), json.toString());
+                encrypted = AesUtils.windmill2Base64(defaultKey.getBytes(), json.toString());
             }
         }
         SharedPreferences prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -109,7 +109,7 @@ public final class UserSessionManager {
         CookieUtil.setCookie(new HttpCookie("userid", ""));
         CookieUtil.setCookie(new HttpCookie("userId", ""));
         CookieUtil.setCookie(new HttpCookie("token", ""));
-        CookieUtil.setCookie(new HttpCookie("oops", ""));
+        CookieUtil.setCookie(new HttpCookie("uuid", ""));
     }
 
     public static void syncCookies(Context context) {
@@ -127,7 +127,7 @@ public final class UserSessionManager {
         SharedPreferences prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String encoded = prefs.getString(emptyString, "");
         if (!TextUtils.isEmpty(encoded)) {
-            String decrypted = AesUtils.decryptFromBase64(defaultKey.getBytes(), encoded);
+            String decrypted = AesUtils.windmillDecrypt2Base64(defaultKey.getBytes(), encoded);
             try {
                 JSONObject jsonObject = new JSONObject(decrypted);
                 UserInfo user = UserInfo.fromJson(jsonObject);

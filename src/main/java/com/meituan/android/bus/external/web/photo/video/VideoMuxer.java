@@ -6,7 +6,7 @@ import android.media.MediaFormat;
 import android.os.Build;
 import android.widget.TextView;
 
-import com.dota.media.util.Rotation;
+import com.googlecode.mp4parser.util.Matrix;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ public class VideoMuxer {
     /**
      * Defaults to ROTATE_0, so getRotation never returns null even if setRotation is never called.
      */
-    private Rotation rotation = Rotation.ROTATE_0;
+    private Matrix rotation = Matrix.ROTATE_0;
 
     public VideoMuxer() {
         timeout = 10L;
@@ -105,7 +105,7 @@ public class VideoMuxer {
         return height;
     }
 
-    public Rotation getRotation() {
+    public Matrix getRotation() {
         return rotation;
     }
 
@@ -115,13 +115,13 @@ public class VideoMuxer {
      */
     public void setRotation(int rotation) {
         if (rotation == 0) {
-            this.rotation = Rotation.ROTATE_0;
+            this.rotation = Matrix.ROTATE_0;
         } else if (rotation == 90) {
-            this.rotation = Rotation.ROTATE_90;
+            this.rotation = Matrix.ROTATE_90;
         } else if (rotation == 180) {
-            this.rotation = Rotation.ROTATE_180;
+            this.rotation = Matrix.ROTATE_180;
         } else if (rotation == 270) {
-            this.rotation = Rotation.ROTATE_270;
+            this.rotation = Matrix.ROTATE_270;
         }
     }
 
