@@ -13,6 +13,7 @@ import com.meituan.android.bus.app.preview.AppContextHolder;
 import com.meituan.android.bus.display.BusConfig;
 import com.meituan.android.bus.hahaha.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,14 +33,26 @@ public class ShakeDetector2Test {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[]{40, 40, 9.8f}).build());
     }
 
+    private final int mode = BusConfig.mode;
+
+    @After
+    public void restoreMode() {
+        BusConfig.mode = mode;
+    }
+
     @Test
-    public void shakeOpensDebugScreenOnlyInForeground() throws InterruptedException {
+    public void shakeOpensDebugScreenOnlyInForeground() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.setAppContext(app);
         BusConfig.mode = BusConfig.ENV_DEBUG;
         ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         sensors.addSensor(accelerometer);
+        // The tracker is a process singleton; other tests of this JVM may have left activities
+        // started, so it starts here from the count of a new process.
+        java.lang.reflect.Field started = ForegroundTracker.class.getDeclaredField("activeCount");
+        started.setAccessible(true);
+        started.setInt(ForegroundTracker.getInstance(), 0);
         app.registerActivityLifecycleCallbacks(ForegroundTracker.getInstance());
         ShakeDetector2.getInstance().registerSensor();
 
