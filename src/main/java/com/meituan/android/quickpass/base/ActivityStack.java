@@ -29,9 +29,9 @@ public class ActivityStack {
         stack = new Stack<>();
     }
 
-    public Activity popActivity() {
-        if (!stack.empty()) {
-            return stack.pop();
+    public Activity popActivity(Activity activity) {
+        if (stack.remove(activity)) {
+            return activity;
         }
         return null;
     }

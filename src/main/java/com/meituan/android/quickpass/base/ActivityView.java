@@ -6,5 +6,5 @@ import android.content.Context;
 public interface ActivityView<T> {
     Context getContext();
     Activity getActivity2();
-    void attach(T fragment);
+    void setPresenter(T presenter);
 }

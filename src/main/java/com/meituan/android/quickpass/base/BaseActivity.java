@@ -40,7 +40,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityStack.getInstance().popActivity();
+        ActivityStack.getInstance().popActivity(this);
     }
 
     @Override

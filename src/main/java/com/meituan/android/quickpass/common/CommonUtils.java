@@ -218,7 +218,7 @@ public class CommonUtils {
     }
 
     public static String joinStrings(List<String> list) {
-        if (CollectionUtils.isEmpty(list)) {
+        if (ListUtils.isEmpty(list)) {
             return "";
         }
 
@@ -443,7 +443,7 @@ public class CommonUtils {
     public static int getNetworkType() {
         int netType = 0;
         try {
-            Context context = QuickPassCore.getContext();
+            Context context = QuickPassCore.getAppContext();
             if (context == null) {
                 LogUtils.error("getNetType() -> Context is null");
                 return 0;

@@ -18,6 +18,12 @@ public class LogUtils {
         }
     }
 
+    public static void info(String msg) {
+        if (isEnabled()) {
+            Log.i(TAG, msg);
+        }
+    }
+
     public static void debug(String msg) {
         if (isEnabled()) {
             Log.d(TAG, msg);

@@ -107,6 +107,14 @@ public class PreferenceUtils {
                 + "_" + QuickPassCore.getThumbUrl(), "");
     }
 
+    /**
+     * The session lives in the QR info store (QuickPassCore.clearSession clears it), so a stored QR
+     * info for the merchant means a user is signed in.
+     */
+    public static boolean isLoggedIn(Context context) {
+        return !android.text.TextUtils.isEmpty(getQrInfo(context));
+    }
+
     public static String getBanklistInfo(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(qrcodeInfoFileName,
                 Context.MODE_PRIVATE);

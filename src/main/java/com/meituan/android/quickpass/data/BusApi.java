@@ -35,11 +35,11 @@ public interface BusApi {
 
     @FormUrlEncoded
     @POST("/transformers/thor/realtime/bus/get/querylinedetail")
-    Call<List<BusLineDetail>> getLineDetail(@Field("lines") String line);
+    Call<List<BusLineDetail>> batchRealTimeBuses(@Field("lines") String line);
 
     @FormUrlEncoded
     @POST("/transformers/thor/realtime/bus/collect/get")
-    Call<CollectInfo> getCollectInfo(@Field("lines") String lines);
+    Call<CollectInfo> queryCollectInfo(@Field("lines") String lines);
 
     @FormUrlEncoded
     @POST("/transformers/thor/realtime/bus/get/businfo")
@@ -51,7 +51,7 @@ public interface BusApi {
 
     @FormUrlEncoded
     @POST("/transformers/thor/realtime/bus/notify/get")
-    Call<Notify> getNotifyInfo(@Field("lineNo") String lineNo, @Field("stopNo") String staionNo, @Field("direction") int dir);
+    Call<Notify> queryStop(@Field("lineNo") String lineNo, @Field("stopNo") String staionNo, @Field("direction") int dir);
 
     @FormUrlEncoded
     @POST("/transformers/thor/realtime/bus/notify/add")

@@ -10,14 +10,14 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.google.o.collect.dj;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.LogUtils;
 import com.meituan.android.quickpass.common.PreferenceUtils;
 import com.meituan.android.quickpass.network.PermissionCodes;
 import com.meituan.android.quickpass.res.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -182,9 +182,9 @@ public class QuickPassCore {
 
     public static void addRecentLine(BusLineDetail line) {
         List<BusLineDetail> recent = loadRecentLines();
-        if (CollectionUtils.isEmpty(recent)) {
+        if (ListUtils.isEmpty(recent)) {
             // Nothing saved yet, so start a new list.
-            recent = dj.o();
+            recent = new ArrayList<>();
         }
         if (recent.contains(line)) {
             // Relies on BusLineDetail.equals, so re-adding a line moves it to the front instead of
@@ -200,14 +200,14 @@ public class QuickPassCore {
     public static void saveRecentLines(List<BusLineDetail> recent) {
         String json = "";
         // An empty or missing list is stored as an empty string rather than "[]".
-        if (!CollectionUtils.isEmpty(recent)) {
+        if (!ListUtils.isEmpty(recent)) {
             json = gson.toJson(recent, new TypeToken<List<BusLineDetail>>(){}.getType());
         }
-        PreferenceUtils.saveBusLines(appContext, json);
+        PreferenceUtils.saveBusSearchHistory(appContext, json);
     }
 
     public static List<BusLineDetail> loadRecentLines() {
-        String json = PreferenceUtils.loadBusLines(appContext);
+        String json = PreferenceUtils.getBusSearchHistory(appContext);
         // Gson returns null for an empty string, so callers must handle null as well as an empty
         // list.
         return gson.fromJson(json, new TypeToken<List<BusLineDetail>>() {}.getType());
@@ -223,7 +223,7 @@ public class QuickPassCore {
      */
     public static void refreshRecentLines(List<BusLineDetail> newLines) {
         List<BusLineDetail> recent = loadRecentLines();
-        if (CollectionUtils.isEmpty(recent) || CollectionUtils.isEmpty(newLines)) {
+        if (ListUtils.isEmpty(recent) || ListUtils.isEmpty(newLines)) {
             return;
         }
         for (BusLineDetail line : recent) {

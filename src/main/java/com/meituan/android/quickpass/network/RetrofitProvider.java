@@ -1,5 +1,8 @@
 package com.meituan.android.quickpass.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.qrcode.BuildConfig;
 import com.meituan.android.quickpass.network.interceptor.AuxiliaryInterceptor;
@@ -27,10 +30,10 @@ public final class RetrofitProvider {
     }
 
     /**
-     * Clears only cachedRetrofit. The instance returned by getRetrofit() is unaffected.
+     * Drops the built instance, so the next getRetrofit() builds one for the current host.
      */
     public static void resetCache() {
-        cachedRetrofit = null;
+        retrofit = null;
     }
 
     private static Retrofit getOrCreateRetrofit() {
@@ -39,8 +42,11 @@ public final class RetrofitProvider {
                 if (retrofit == null) {
                     // The host is read only at first build. A later host change does not reach the
                     // existing instance.
+                    // Callbacks on the main thread, as Retrofit does by itself only when it
+                    // detects the Android runtime.
                     retrofit = new Retrofit.Builder().client(createHttpClient())
-                            .baseUrl(RealTimeBusManager.getHost())
+                            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                            .baseUrl(System.getProperty("bus.server", RealTimeBusManager.getHost()))
                             .addConverterFactory(new EnvelopeConverterFactory(
                                     GsonConverterFactory
                                     .create()))

@@ -1,6 +1,6 @@
 package com.meituan.android.quickpass.bus.entity;
 
-import com.meituan.android.quickpass.common.CollectionHelper;
+import com.meituan.android.quickpass.common.ListUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -119,7 +119,7 @@ public class BusLineDetail implements Serializable {
     public String getStartStopStationByDirection(int direction) {
         List<StopInfo> stops = getStopInfoListByDirection(direction);
         // At least two stops are needed to name both ends; otherwise the result is empty.
-        if (!CollectionHelper.isEmpty(stops)
+        if (!ListUtils.isEmpty(stops)
                 && stops.size() > 1) {
             return stops.get(0).stopName + " - " + stops.get(stops.size() - 1).stopName;
         }

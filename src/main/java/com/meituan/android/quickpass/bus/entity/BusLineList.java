@@ -55,7 +55,7 @@ public class BusLineList implements Serializable, Comparable<BusLineList> {
         }
         for (BusLineDetail detail: line) {
             if (detail.statusDetail == null) {
-                LogUtils.log("请先初始化车辆实时信息！！！");
+                LogUtils.info("请先初始化车辆实时信息！！！");
                 return false;
             }
         }

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.base.BaseFragment;
 import com.meituan.android.quickpass.bus.entity.Config;
-import com.meituan.android.quickpass.bus.home.nearby.NearbyFragment;
+import com.meituan.android.quickpass.bus.home.dota.NearbyFragment;
 import com.meituan.android.quickpass.bus.search.BusSearchActivity;
 import com.meituan.android.quickpass.res.R;
-import com.meituan.android.quickpass.statistics.event.BusEventReporter;
+import com.meituan.android.quickpass.network.report.BusEventReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,10 @@ public class BusHomeFragment extends BaseFragment implements BusHomeContract.Bus
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // presenter is assigned in onViewCreated, so this relies on the view having been created.
-    presenter.destroy();
+    // presenter is assigned in onViewCreated, so it is null if the view was never created.
+    if (presenter != null) {
+      presenter.destroy();
+    }
   }
 
   @Override
@@ -179,7 +181,7 @@ public class BusHomeFragment extends BaseFragment implements BusHomeContract.Bus
     View titleView = view.findViewById(R.id.ll_quickpass_top_layout);
     // The status bar height is added to the top padding so the title bar sits below the status
     // bar.
-    titleView.setPadding(titleView.getPaddingLeft(), titleView.getTop() + getStatusBarHeight(), titleView.getRight(), titleView.getBottom());
+    titleView.setPadding(titleView.getPaddingLeft(), titleView.getPaddingTop() + getStatusBarHeight(), titleView.getPaddingRight(), titleView.getPaddingBottom());
 
     ImageView imageView = view.findViewById(R.id.iv_quickpass_back);
     View layout = view.findViewById(R.id.ll_quickpass_title);

@@ -21,7 +21,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.meituan.android.quickpass.analytics.event.BusEventReporter;
+import com.meituan.android.quickpass.network.report.BusEventReporter;
 import com.meituan.android.quickpass.base.BaseActivity;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusStatus;
@@ -57,11 +57,11 @@ public class LineDetailActivity extends BaseActivity implements LineContract.Vie
     private ObjectAnimator refreshAnimator;
 
     private void onRefreshClick(View view) {
-        presenter.refreshLine();
+        presenter.refresh();
     }
 
     private void onNotifyClick(View view) {
-        presenter.toggleStop(busStopView.getSelectedStop());
+        presenter.toggleStopNotify(busStopView.getSelectedStop());
     }
 
     private void onBackClick(View view) {
@@ -174,7 +174,7 @@ public class LineDetailActivity extends BaseActivity implements LineContract.Vie
     }
 
     @Override
-    public void startRefreshAnimation() {
+    public void showRefreshing() {
         // A running animation is left alone so that repeated refresh calls do not restart the
         // spin.
         if (refreshAnimator == null || !refreshAnimator.isRunning()) {
@@ -191,18 +191,18 @@ public class LineDetailActivity extends BaseActivity implements LineContract.Vie
     }
 
     @Override
-    public void showBusLineTitle(String lineTitle) {
+    public void showRoute(String lineTitle) {
         busLineTitle.setText(lineTitle);
     }
 
     @Override
-    public void showNotifyState(boolean isNotified) {
+    public void showStopNotify(boolean isNotified) {
         Drawable drawable = getResources().getDrawable(isNotified ? R.drawable.ic_quickpass_bus_alerted : R.drawable.ic_quickpass_bus_alert);
         notifyButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
     @Override
-    public void stopRefreshAnimation() {
+    public void hideRefreshing() {
         if (refreshAnimator != null) {
             // With duration and repeats set to zero, reverse() jumps the level straight back to
             // its start value instead of animating.
@@ -213,7 +213,7 @@ public class LineDetailActivity extends BaseActivity implements LineContract.Vie
     }
 
     @Override
-    public void showBusLineInfo(String busLineInfo) {
+    public void showLineInfo(String busLineInfo) {
         this.busLineInfo.setText(busLineInfo);
     }
 
@@ -337,7 +337,7 @@ public class LineDetailActivity extends BaseActivity implements LineContract.Vie
         // initViews runs first so the fields written by the View methods are bound before the
         // presenter receives the line.
         initViews();
-        setPresenter(new LineDetailPresenter(this));
+        setPresenter(new LinePresenter(this));
         Intent intent = getIntent();
         BusLineDetail busLine = (BusLineDetail) intent.getSerializableExtra("busLine");
         // The line from the intent is handed over first, and only then is a reload requested.

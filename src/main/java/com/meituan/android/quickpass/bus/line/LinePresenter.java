@@ -14,7 +14,7 @@ import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
 import com.meituan.android.quickpass.bus.realtime.RealTimeBusCache;
 import com.meituan.android.quickpass.dota.QuickPassCore;
-import com.meituan.android.quickpass.api.BusApi;
+import com.meituan.android.quickpass.data.BusApi;
 import com.meituan.android.quickpass.network.BaseRequestManager;
 import com.meituan.android.quickpass.network.RequestManager;
 import com.meituan.android.quickpass.network.report.BusEventReporter;
@@ -41,6 +41,7 @@ public class LinePresenter implements LineContract.Presenter, RealTimeBusCache.R
     private HashSet<String> notifyStopKeys = new HashSet<>();
     private boolean refreshing = false;
     private int direction;
+    private int notifyStopIndex;
 
     LinePresenter(LineContract.View view) {
         this.view = view;
@@ -50,7 +51,7 @@ public class LinePresenter implements LineContract.Presenter, RealTimeBusCache.R
     public void onLineLoaded(BusLineDetail busLineDetail) {
         this.lineDetail = busLineDetail;
         selectedIndex = busLineDetail.getPositionByNameAndDirection(busLineDetail.current, busLineDetail.direction);
-        view.showStops(busLineDetail.getStopInfoListByDirection(direction), realTimeList, selectedIndex, true);
+        view.showStops(busLineDetail.getStopInfoListByDirection(busLineDetail.direction), realTimeList, selectedIndex, true);
     }
 
     @Override
@@ -81,14 +82,14 @@ public class LinePresenter implements LineContract.Presenter, RealTimeBusCache.R
     public void toggleStopNotify(int stopIndex) {
         if (notifyStopKeys.contains(buildStopKey(stopIndex, direction))) {
             requestDeleteStop(stopIndex);
-            BusEventReporter.report(202, lineDetail.getSelectedStop(direction, selectedIndex).stopNo, lineDetail.lineNo, "");
+            BusEventReporter.report(202, lineDetail.getSelectedStop(direction, stopIndex).stopNo, lineDetail.lineNo, "");
         } else {
             if (!isNotificationEnabled()) {
                 view.showDirectionError();
                 return;
             }
             requestAddStop(stopIndex);
-            BusEventReporter.report(202, lineDetail.getSelectedStop(direction, selectedIndex).stopNo, lineDetail.lineNo, "");
+            BusEventReporter.report(202, lineDetail.getSelectedStop(direction, stopIndex).stopNo, lineDetail.lineNo, "");
         }
     }
 
@@ -187,10 +188,14 @@ public class LinePresenter implements LineContract.Presenter, RealTimeBusCache.R
                 }
                 break;
             case REQ_ADD_STOP:
-                int stopIndex = selectedIndex;
+                int stopIndex = notifyStopIndex;
                 int stopDirection = direction;
                 view.showStopNotify(true);
                 notifyStopKeys.add(buildStopKey(stopIndex, stopDirection));
+                break;
+            case REQ_DELETE_STOP:
+                view.showStopNotify(false);
+                notifyStopKeys.remove(buildStopKey(notifyStopIndex, direction));
                 break;
             case REQ_REVERSE_LINE:
                 StopInfo stopInfo = (StopInfo) result;
@@ -335,12 +340,14 @@ public class LinePresenter implements LineContract.Presenter, RealTimeBusCache.R
     private void requestDeleteStop(int stopIndex) {
         int stopDirection = direction;
         int index = stopIndex;
+        notifyStopIndex = stopIndex;
         RequestManager.getInstance(true).createService(BusApi.class, this, REQ_DELETE_STOP).removeNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, stopIndex).stopNo, direction);
     }
 
     private void requestAddStop(int stopIndex) {
         int stopDirection = direction;
         int index = stopIndex;
+        notifyStopIndex = stopIndex;
         RequestManager.getInstance(true).createService(BusApi.class, this, REQ_ADD_STOP).addNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, stopIndex).stopNo, direction);
     }
 }

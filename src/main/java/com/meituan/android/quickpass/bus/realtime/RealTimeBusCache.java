@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.meituan.android.quickpass.api.BusService;
+import com.meituan.android.quickpass.data.BusApi;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.common.LogUtils;
@@ -168,7 +168,7 @@ public class RealTimeBusCache {
             public void run() {
                 LogUtils.info("TAG: " + tagId + "timer running...");
                 RequestManager.getInstance(true)
-                        .createService(BusService.class, callback, 0)
+                        .createService(BusApi.class, callback, 0)
                         .realTimeBuses(new Gson().toJson(lines));
             }
         }, 0L, REFRESH_INTERVAL_MS);

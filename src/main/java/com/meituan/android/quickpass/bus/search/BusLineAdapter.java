@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.google.o.collect.dj;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.res.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class BusLineAdapter extends BaseAdapter {
 
-    private List<BusLineDetail> lines = dj.o();
+    private List<BusLineDetail> lines = new ArrayList<>();
     /**
      * Held weakly so the adapter does not keep its context alive. getView inflates from it, so it
      * must still be live when rows are built.
@@ -29,7 +29,7 @@ public class BusLineAdapter extends BaseAdapter {
     private WeakReference<Context> contextRef;
 
     public BusLineAdapter(Context context) {
-        this(context, dj.o());
+        this(context, new ArrayList<>());
     }
 
     public BusLineAdapter(Context context, List<BusLineDetail> lines) {
@@ -109,7 +109,7 @@ public class BusLineAdapter extends BaseAdapter {
 
     public void setLines(List<BusLineDetail> lines) {
         // Null becomes a fresh list, so getCount and getView never see null.
-        this.lines = lines == null ? dj.o() : lines;
+        this.lines = lines == null ? new ArrayList<>() : lines;
         notifyDataSetChanged();
     }
 }

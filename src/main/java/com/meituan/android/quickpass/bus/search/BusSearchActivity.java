@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.meituan.android.quickpass.base.BaseActivity;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.line.LineDetailActivity;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.EmptyStateView;
 import com.meituan.android.quickpass.common.LogUtils;
 import com.meituan.android.quickpass.dota.QuickPassCore;
@@ -150,7 +150,7 @@ public class BusSearchActivity extends BaseActivity implements View.OnClickListe
     public void showHistory(List<BusLineDetail> lines) {
         historyContainer.removeAllViews();
 
-        if (CollectionUtils.isEmpty(lines)) {
+        if (ListUtils.isEmpty(lines)) {
             return;
         }
 

@@ -3,15 +3,15 @@ package com.meituan.android.quickpass.bus.search;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
-import com.meituan.android.quickpass.api.BusService;
+import com.meituan.android.quickpass.data.BusApi;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.LogUtils;
 import com.meituan.android.quickpass.dota.QuickPassCore;
 import com.meituan.android.quickpass.network.RequestManager;
 import com.meituan.android.quickpass.network.WeakActivityCallback;
-import com.meituan.android.quickpass.network.monitor.BusEventReporter;
+import com.meituan.android.quickpass.network.report.BusEventReporter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
      */
     private void fetchHistory() {
         List<BusLineDetail> recentLines = QuickPassCore.loadRecentLines();
-        if (CollectionUtils.isEmpty(recentLines)) {
+        if (ListUtils.isEmpty(recentLines)) {
             return;
         }
 
@@ -65,10 +65,10 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
                 LogUtils.info("[历史记录中最近站点信息-接口成功]");
                 try{
                     List result = (List) object;
-                    if (CollectionUtils.isEmpty(result)) {
+                    if (ListUtils.isEmpty(result)) {
                         return;
                     }
-                    QuickPassCore.cacheRecentLines(result);
+                    QuickPassCore.refreshRecentLines(result);
 
                     // Redrawn only while history is visible, so a search result on screen is not
                     // replaced.
@@ -89,11 +89,11 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
             lines.add(new BusLine(detail));
         }
         String paramStr = "";
-        if (!CollectionUtils.isEmpty(lines)) {
+        if (!ListUtils.isEmpty(lines)) {
             paramStr = QuickPassCore.gson.toJson(lines, new TypeToken<List<BusLine>>(){}.getType());
         }
         RequestManager.getInstance(true)
-                .createService(BusService.class, callback, 0)
+                .createService(BusApi.class, callback, 0)
                 .batchRealTimeBuses(paramStr);
     }
 
@@ -137,7 +137,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
                     List<BusLineDetail> result = (List<BusLineDetail>)object;
                     // An empty result reports 401 and falls through to the no-result state below,
                     // as does a parse error. Only a non-empty result returns early.
-                    if (CollectionUtils.isEmpty(result)) {
+                    if (ListUtils.isEmpty(result)) {
                         BusEventReporter.report(401, "", "", "");
                     } else {
                         view.hideCommonView();
@@ -168,12 +168,12 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
         List<Integer> types = new ArrayList<>();
         types.add(1);
         String paramStr = "";
-        if (!CollectionUtils.isEmpty(types)) {
+        if (!ListUtils.isEmpty(types)) {
             paramStr = QuickPassCore.gson.toJson(types, new TypeToken<List<Integer>>() {}.getType());
         }
 
         RequestManager.getInstance(true)
-                .createService(BusService.class, callback, 0)
+                .createService(BusApi.class, callback, 0)
                 .searchBus(keyword, paramStr);
     }
 
@@ -196,7 +196,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
     @Override
     public void clearHistory() {
         List<BusLineDetail> recentLines = QuickPassCore.loadRecentLines();
-        if (CollectionUtils.isEmpty(recentLines)) {
+        if (ListUtils.isEmpty(recentLines)) {
             view.hideHistory();
             view.hideLoading();
             view.hideCommonView();

@@ -56,7 +56,7 @@ public class BusStopActivity extends BaseActivity implements RealTimeBusCache.Re
     }
 
     private static void onBackToQrcodeClicked(View view) {
-        ActivityStack.getInstance().clearStack();
+        ActivityStack.getInstance().finishAll();
     }
 
     @Override

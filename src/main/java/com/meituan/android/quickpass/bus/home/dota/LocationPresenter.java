@@ -15,7 +15,7 @@ import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.realtime.RealTimeBusCache;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.CommonUtils;
 import com.meituan.android.quickpass.common.LogUtils;
 import com.meituan.android.quickpass.data.BusApi;
@@ -128,7 +128,7 @@ public class LocationPresenter implements NearbyContract.Presenter,
                     // An empty or null result falls through to the empty view. The location text
                     // shows the first group's name, and only that group is subscribed for
                     // real-time data.
-                    if (!CollectionUtils.isEmpty(lineList)) {
+                    if (!ListUtils.isEmpty(lineList)) {
                         nearbyLines = lineList;
                         view.showNearbyContent();
                         view.setLocationText(lineList.get(0).name);
@@ -153,11 +153,11 @@ public class LocationPresenter implements NearbyContract.Presenter,
                 view.showEmptyView();
             }
         };
-        busCallback.activityRef = new WeakReference<>(view.getHostActivity());
+        busCallback.activityRef = new WeakReference<>(view.getActivity2());
 
         RequestManager.getInstance(true)
                 .createService(BusApi.class, busCallback, 0)
-                .execute();
+                .nearbyBusInfo();
     }
 
     private void stopLocationUpdates() {
@@ -182,9 +182,9 @@ public class LocationPresenter implements NearbyContract.Presenter,
      */
     private boolean isLocationReady() {
         boolean locationEnabled = CommonUtils.isLocationEnabled(view.getContext());
-        // This checks the coarse permission. Calling isLocationReady also starts location requests
-        // as a side effect when it returns true.
-        boolean locationPermissionGranted = ContextCompat.checkSelfPermission(view.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+        // This checks the fine permission, the one the fragment requests. Calling isLocationReady
+        // also starts location requests as a side effect when it returns true.
+        boolean locationPermissionGranted = ContextCompat.checkSelfPermission(view.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
         if (locationEnabled && locationPermissionGranted) {
             requestLocation();
@@ -198,7 +198,7 @@ public class LocationPresenter implements NearbyContract.Presenter,
     private void subscribeRealTime() {
         // Only the first station's lines are subscribed. onResult updates only that group.
         List<BusLineList> lineLists = nearbyLines;
-        if (CollectionUtils.isEmpty(lineLists)) {
+        if (ListUtils.isEmpty(lineLists)) {
             return;
         }
         List<BusLine> busLines = lineLists.get(0).getLines();
@@ -321,7 +321,7 @@ public class LocationPresenter implements NearbyContract.Presenter,
 
         try {
             List<BusLineList> lineLists = nearbyLines;
-            if (CollectionUtils.isEmpty(lineLists)) {
+            if (ListUtils.isEmpty(lineLists)) {
                 return;
             }
             BusLineList busLineList = lineLists.get(0);

@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import com.google.o.collect.dj;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.CommonUtils;
 import com.meituan.android.quickpass.common.LogUtils;
 import com.meituan.android.quickpass.resources.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +29,7 @@ public class NearbyAdapter extends BaseExpandableListAdapter {
     /**
      * 公交线路载体
      */
-    private List<BusLineList> lines = dj.o();
+    private List<BusLineList> lines = new ArrayList<>();
     /**
      * 上下文对象
      */
@@ -41,8 +41,8 @@ public class NearbyAdapter extends BaseExpandableListAdapter {
      * @param context context
      */
     NearbyAdapter(Context context) {
-        // The adapter starts with a list from dj.o() until setLines replaces it.
-        this(context, dj.o());
+        // The adapter starts with a list from new ArrayList<>() until setLines replaces it.
+        this(context, new ArrayList<>());
     }
 
     /**
@@ -64,7 +64,7 @@ public class NearbyAdapter extends BaseExpandableListAdapter {
         // Each group's inner line list is cleared first, then the outer list. The outer list is
         // the caller's own list (see setLines), so the caller sees it emptied too.
         for (BusLineList currentLine : lines) {
-            if (!CollectionUtils.isEmpty(currentLine.line)) {
+            if (!ListUtils.isEmpty(currentLine.line)) {
                 currentLine.line.clear();
             }
         }
@@ -77,7 +77,7 @@ public class NearbyAdapter extends BaseExpandableListAdapter {
             // Returns null when the group's line list is null or empty. An out-of-range position
             // is logged and also yields null.
             List<BusLineDetail> busLines = lines.get(groupPosition).line;
-            if (!CollectionUtils.isEmpty(busLines)) {
+            if (!ListUtils.isEmpty(busLines)) {
                 return busLines.get(childPosition);
             }
         } catch (Exception e) {

@@ -29,11 +29,11 @@ import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
 import com.meituan.android.quickpass.bus.line.LineDetailActivity;
 import com.meituan.android.quickpass.bus.stop.BusStopActivity;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.CommonUtils;
 import com.meituan.android.quickpass.common.EmptyStateView;
 import com.meituan.android.quickpass.common.LogUtils;
-import com.meituan.android.quickpass.network.stats.BusEventReporter;
+import com.meituan.android.quickpass.network.report.BusEventReporter;
 import com.meituan.android.quickpass.base.BaseFragment;
 import com.meituan.android.quickpass.resources.R;
 
@@ -158,9 +158,9 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
             // stopNo stays "" when no stop in the first line's stop list has the group's name.
             // Event 304 is sent only when that first line has a non-empty stop list.
             String stopNo = "";
-            if (!CollectionUtils.isEmpty(busLineList.line)) {
+            if (!ListUtils.isEmpty(busLineList.line)) {
                 BusLineDetail busLineDetail = busLineList.line.get(0);
-                if (!CollectionUtils.isEmpty(busLineDetail.stopInfoList)) {
+                if (!ListUtils.isEmpty(busLineDetail.stopInfoList)) {
                     for (StopInfo stopInfo : busLineDetail.stopInfoList) {
                         if (TextUtils.equals(busLineList.name, stopInfo.stopName)) {
                             stopNo = stopInfo.stopNo;
@@ -292,7 +292,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
                     this::onRetryClick);
             return;
         }
-        EmptyStateView.showPrompt(legendView, tips,
+        EmptyStateView.showNoLocation(legendView, tips,
                 buttonText, listener);
     }
 
@@ -320,7 +320,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
      */
     @Nullable
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity2() {
         return super.getActivity();
     }
 

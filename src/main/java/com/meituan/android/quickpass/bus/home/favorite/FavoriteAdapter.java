@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.o.collect.dj;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.resource.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,7 +45,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
     private Listener listener;
 
     FavoriteAdapter(Context context) {
-        this(context, dj.o());
+        this(context, new ArrayList<>());
     }
 
     FavoriteAdapter(Context context, List<BusLineDetail> lines) {

@@ -97,14 +97,14 @@ public class FavoriteFragment extends BaseFragment implements FavoriteContract.V
 
     @Nullable
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity2() {
         // The presenter wraps this in a weak reference. It can be null once the fragment is
         // detached.
         return super.getActivity();
     }
 
     @Override
-    public void attachPresenter(FavoriteContract.Presenter presenter) {
+    public void setPresenter(FavoriteContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

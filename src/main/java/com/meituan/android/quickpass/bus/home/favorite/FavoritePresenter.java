@@ -10,7 +10,7 @@ import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.realtime.RealTimeBusCache;
 import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.LogUtils;
-import com.meituan.android.quickpass.api.BusApi;
+import com.meituan.android.quickpass.data.BusApi;
 import com.meituan.android.quickpass.network.RequestManager;
 import com.meituan.android.quickpass.network.WeakActivityCallback;
 
@@ -34,13 +34,13 @@ public class FavoritePresenter implements FavoriteContract.Presenter, RealTimeBu
      */
     public FavoritePresenter(FavoriteContract.View view) {
         this.view = view;
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     private void loadLines() {
         WeakActivityCallback activityCallback = new WeakActivityCallback() {
             @Override
-            public void onStop(int resultCode) {
+            public void onFinish(int resultCode) {
                 if (!isViewAttached()) {
                     return;
                 }
@@ -92,10 +92,10 @@ public class FavoritePresenter implements FavoriteContract.Presenter, RealTimeBu
                 }
             }
         };
-        // The Activity is held weakly. getHostActivity may return null.
-        activityCallback.activityRef = new WeakReference<Activity>(view.getHostActivity());
+        // The Activity is held weakly. getActivity2 may return null.
+        activityCallback.activityRef = new WeakReference<Activity>(view.getActivity2());
         callback = activityCallback;
-        RequestManager.getInstance(true).createService(BusApi.class, callback, 0).execute();
+        RequestManager.getInstance(true).createService(BusApi.class, callback, 0).getCollectList();
     }
 
     private boolean isViewAttached() {

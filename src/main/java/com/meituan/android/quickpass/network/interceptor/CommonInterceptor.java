@@ -1,0 +1,73 @@
+package com.meituan.android.quickpass.network.interceptor;
+
+import android.location.Location;
+import android.os.Build;
+
+import com.meituan.android.quickpass.RealTimeBusManager;
+import com.meituan.android.quickpass.common.CommonUtils;
+import com.meituan.android.quickpass.data.LocationHolder;
+import com.meituan.android.quickpass.dota.QuickPassCore;
+import com.meituan.android.quickpass.hahaha.AppConstants.RequestParams;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * 给每个请求加上公共参数：表单请求（含空请求体的 POST）加在表单里，其余加在 URL 上。
+ * 位置取自 LocationHolder，格式为“纬度,经度”。
+ */
+public class CommonInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Map<String, String> params = buildCommonParams();
+        RequestBody body = request.body();
+        if (body instanceof FormBody || (body != null && body.contentLength() == 0)) {
+            FormBody.Builder builder = new FormBody.Builder();
+            if (body instanceof FormBody) {
+                FormBody form = (FormBody) body;
+                for (int i = 0; i < form.size(); i++) {
+                    builder.addEncoded(form.encodedName(i), form.encodedValue(i));
+                }
+            }
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                builder.add(param.getKey(), param.getValue());
+            }
+            return chain.proceed(request.newBuilder().method(request.method(), builder.build()).build());
+        }
+        HttpUrl.Builder url = request.url().newBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            url.addQueryParameter(param.getKey(), param.getValue());
+        }
+        return chain.proceed(request.newBuilder().url(url.build()).build());
+    }
+
+    private static Map<String, String> buildCommonParams() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put(RequestParams.cityId, RealTimeBusManager.getCityId());
+        params.put(RequestParams.app, RealTimeBusManager.getAppName());
+        params.put(RequestParams.userId, QuickPassCore.getUserId());
+        params.put(RequestParams.token, QuickPassCore.getConfig() == null ? RequestParams.emptyValue : QuickPassCore.getConfig().getUserToken());
+        params.put(RequestParams.sdkVersion, QuickPassCore.sdkVersion);
+        params.put(RequestParams.platform, "android");
+        params.put(RequestParams.osVersion, Build.VERSION.RELEASE);
+        params.put(RequestParams.deviceType, Build.MODEL);
+        params.put(RequestParams.netType, String.valueOf(CommonUtils.getNetworkType()));
+        params.put(RequestParams.clientTime, String.valueOf(System.currentTimeMillis()));
+        Location location = LocationHolder.getInstance().getLocation();
+        if (location != null) {
+            params.put(RequestParams.location, location.getLatitude() + "," + location.getLongitude());
+            params.put(RequestParams.gpsType, "wgs84");
+        }
+        return params;
+    }
+}
