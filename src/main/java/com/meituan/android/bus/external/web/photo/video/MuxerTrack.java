@@ -89,12 +89,15 @@ public class MuxerTrack {
         entry.setChannelCount(channels);
         entry.setSampleRate(sampleRate);
         entry.setSampleSize(16);
+        // csd-0 is the AudioSpecificConfig: 5 bits object type, 4 bits rate index, 4 bits channels
+        ByteBuffer csd = format.getByteBuffer("csd-0");
+        int first = csd.get(0) & 0xff;
+        int second = csd.get(1) & 0xff;
         AudioSpecificConfig config = new AudioSpecificConfig();
-        try {
-            config.parseDetail(format.getByteBuffer("csd-0").duplicate());
-        } catch (java.io.IOException e) {
-            throw new IllegalArgumentException("bad AAC csd-0", e);
-        }
+        config.setOriginalAudioObjectType(first >> 3);
+        config.setAudioObjectType(first >> 3);
+        config.setSamplingFrequencyIndex(((first & 7) << 1) | (second >> 7));
+        config.setChannelConfiguration((second >> 3) & 0xf);
         DecoderConfigDescriptor decoderConfig = new DecoderConfigDescriptor();
         decoderConfig.setObjectTypeIndication(0x40);
         decoderConfig.setStreamType(5);
