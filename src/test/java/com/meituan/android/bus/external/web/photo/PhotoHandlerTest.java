@@ -33,6 +33,7 @@ import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.List;
 import android.provider.MediaStore;
+import android.support.media.ExifInterface;
 import android.support.v4.content.FileProvider;
 import android.util.Base64;
 
@@ -97,7 +98,7 @@ public class PhotoHandlerTest {
     }
 
     @Test
-    public void galleryPickAnswersUriOrScaledBase64() throws Exception {
+    public void galleryPickAnswersUriOrUprightScaledBase64() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File picked = new File(app.getExternalCacheDir(), "gallery.jpg");
         writeJpeg(new FileOutputStream(picked), 200, 100);
@@ -112,13 +113,17 @@ public class PhotoHandlerTest {
         BridgePage.idle();
         assertEquals(content.toString(), page.reply(id).getJSONObject("data").getJSONArray("photoInfos").getString(0));
 
-        id = page.send("chooseImage", "{\"source\":\"gallery\",\"returnType\":\"base64\",\"maxWidth\":50,\"quality\":80}");
+        ExifInterface exif = new ExifInterface(picked.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        id = page.send("chooseImage", "{\"source\":\"gallery\",\"returnType\":\"base64\",\"ensureUpright\":true,\"maxWidth\":50,\"quality\":80}");
         pick = shadowOf(page.activity).getNextStartedActivityForResult();
         shadowOf(page.activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(content));
         byte[] jpeg = Base64.decode(await(page, id).getJSONObject("data").getJSONArray("photoInfos").getString(0), Base64.DEFAULT);
         Bitmap scaled = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        // turned upright (100 x 200), then shrunk to the width limit
         assertEquals(50, scaled.getWidth());
-        assertEquals(25, scaled.getHeight());
+        assertEquals(100, scaled.getHeight());
     }
 
     @Test
