@@ -133,7 +133,7 @@ public final class UserSessionManager {
                 UserInfo user = UserInfo.fromJson(jsonObject);
                 if (user != null) {
                     currentUser = user;
-                    return currentUser;
+                    return currentUser.copy();
                 }
             } catch (JSONException ignored) {
             }

@@ -15,6 +15,7 @@ import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.ESDescriptor;
 import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.SLConfigDescriptor;
 import com.mp4parser.iso14496.part15.AvcConfigurationBox;
 
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,7 +124,7 @@ public class MuxerTrack {
      */
     private static byte[] nal(ByteBuffer csd) {
         ByteBuffer buffer = csd.duplicate();
-        buffer.position(0);
+        ((Buffer) buffer).position(0);
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
         int start = 0;

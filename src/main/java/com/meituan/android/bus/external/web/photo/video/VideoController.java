@@ -32,6 +32,7 @@ import com.coremedia.iso.boxes.VideoMediaHeaderBox;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
@@ -45,9 +46,10 @@ import java.util.List;
  * frame down to the size of the chosen quality (type 1 high, 2 medium, 3 low), encodes it again as
  * H.264 and writes an MP4 file: the samples into one mdat box as they come, their table into
  * VideoMuxer's tracks, and at the end the moov box built from those tracks, with the source's
- * rotation as the video track's matrix. AAC audio is copied unchanged.
+ * rotation as the video track's matrix. AAC audio is copied unchanged. It keeps to the codec
+ * calls of API 18 (buffer arrays), which later versions still serve.
  */
-@TargetApi(Build.VERSION_CODES.LOLLIPOP)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class VideoController {
     private static final String MIME_AVC = "video/avc";
     private static final long TIMEOUT_US = 10000;
@@ -115,14 +117,18 @@ public class VideoController {
             new FileTypeBox("isom", 512, Arrays.asList("isom", "iso2", "avc1", "mp41")).getBox(channel);
             long mdatStart = channel.position();
             // a 64-bit mdat header; its size is filled in once all samples are written
-            channel.write(ByteBuffer.allocate(16).putInt(1).put("mdat".getBytes()).putLong(0).flip());
+            ByteBuffer header = ByteBuffer.allocate(16).putInt(1).put("mdat".getBytes()).putLong(0);
+            ((Buffer) header).flip();
+            channel.write(header);
             extractor.selectTrack(videoIndex);
             transcode(extractor, sourceFormat, movie, channel, size, listener);
             extractor.release();
             copyAudio(source, movie, channel);
             long mdatEnd = channel.position();
             channel.position(mdatStart + 8);
-            channel.write(ByteBuffer.allocate(8).putLong(mdatEnd - mdatStart).flip());
+            ByteBuffer size64 = ByteBuffer.allocate(8).putLong(mdatEnd - mdatStart);
+            ((Buffer) size64).flip();
+            channel.write(size64);
             channel.position(mdatEnd);
             movieBox(movie).getBox(channel);
         }
@@ -169,6 +175,9 @@ public class VideoController {
             videoEncoder.start();
             decoder.configure(sourceFormat, null, null, 0);
             decoder.start();
+            ByteBuffer[] decoderInputs = decoder.getInputBuffers();
+            ByteBuffer[] decoderOutputs = decoder.getOutputBuffers();
+            ByteBuffer[] encoderInputs = videoEncoder.getInputBuffers();
             Frames frames = new Frames(size[0], size[1], colorFormat == MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar);
             EncoderOutput out = new EncoderOutput(videoEncoder, movie, channel);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
@@ -178,7 +187,7 @@ public class VideoController {
                 if (!inputDone) {
                     int index = decoder.dequeueInputBuffer(TIMEOUT_US);
                     if (index >= 0) {
-                        int read = extractor.readSampleData(decoder.getInputBuffer(index), 0);
+                        int read = extractor.readSampleData(decoderInputs[index], 0);
                         if (read < 0) {
                             decoder.queueInputBuffer(index, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                             inputDone = true;
@@ -190,15 +199,17 @@ public class VideoController {
                 }
                 if (!decoderDone) {
                     int index = decoder.dequeueOutputBuffer(info, TIMEOUT_US);
-                    if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                    if (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                        decoderOutputs = decoder.getOutputBuffers();
+                    } else if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                         frames.setSource(decoder.getOutputFormat());
                     } else if (index >= 0) {
                         boolean last = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
                         if (info.size > 0) {
-                            ByteBuffer decoded = decoder.getOutputBuffer(index);
-                            decoded.position(info.offset);
+                            ByteBuffer decoded = decoderOutputs[index];
+                            ((Buffer) decoded).limit(info.offset + info.size).position(info.offset);
                             int input = out.inputBuffer();
-                            int length = frames.convert(decoded, videoEncoder.getInputBuffer(input));
+                            int length = frames.convert(decoded, encoderInputs[input]);
                             videoEncoder.queueInputBuffer(input, 0, length, info.presentationTimeUs, 0);
                             if (listener != null && durationUs > 0) {
                                 listener.onProgress(Math.min(100f, info.presentationTimeUs * 100f / durationUs));
@@ -224,7 +235,8 @@ public class VideoController {
      * An H.264 encoder that takes semi-planar or planar YUV 4:2:0 in byte buffers.
      */
     private static MediaCodecInfo findEncoder() throws IOException {
-        for (MediaCodecInfo codec : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+        for (int i = 0; i < MediaCodecList.getCodecCount(); i++) {
+            MediaCodecInfo codec = MediaCodecList.getCodecInfoAt(i);
             if (codec.isEncoder() && Arrays.asList(codec.getSupportedTypes()).contains(MIME_AVC)
                     && inputColorFormat(codec) != -1) {
                 return codec;
@@ -258,6 +270,7 @@ public class VideoController {
         final VideoMuxer movie;
         final FileChannel channel;
         final MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        ByteBuffer[] outputs;
         int track = -1;
         boolean done;
 
@@ -265,6 +278,7 @@ public class VideoController {
             this.encoder = encoder;
             this.movie = movie;
             this.channel = channel;
+            outputs = encoder.getOutputBuffers();
         }
 
         /**
@@ -281,12 +295,14 @@ public class VideoController {
         void drain() throws Exception {
             while (!done) {
                 int index = encoder.dequeueOutputBuffer(info, TIMEOUT_US);
-                if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                if (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                    outputs = encoder.getOutputBuffers();
+                } else if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                     track = movie.addTrack(encoder.getOutputFormat(), false);
                 } else if (index >= 0) {
                     if ((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && info.size > 0) {
-                        ByteBuffer data = encoder.getOutputBuffer(index);
-                        data.position(info.offset).limit(info.offset + info.size);
+                        ByteBuffer data = outputs[index];
+                        ((Buffer) data).position(info.offset).limit(info.offset + info.size);
                         long offset = channel.position();
                         int written = writeNalUnits(data, channel);
                         MediaCodec.BufferInfo sample = new MediaCodec.BufferInfo();
@@ -330,7 +346,8 @@ public class VideoController {
         for (int[] unit : units) {
             int length = unit[1] - unit[0];
             ByteBuffer out = ByteBuffer.allocate(4 + length);
-            out.putInt(length).put(bytes, unit[0], length).flip();
+            out.putInt(length).put(bytes, unit[0], length);
+            ((Buffer) out).flip();
             written += channel.write(out);
         }
         return written;
@@ -356,12 +373,12 @@ public class VideoController {
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             int read;
             while ((read = extractor.readSampleData(buffer, 0)) >= 0) {
-                buffer.position(0).limit(read);
+                ((Buffer) buffer).position(0).limit(read);
                 long offset = channel.position();
                 channel.write(buffer);
                 info.set(0, read, extractor.getSampleTime(), MediaCodec.BUFFER_FLAG_KEY_FRAME);
                 movie.writeSample(track, offset, info);
-                buffer.clear();
+                ((Buffer) buffer).clear();
                 if (!extractor.advance()) {
                     break;
                 }
@@ -540,7 +557,7 @@ public class VideoController {
             int chromaStart = stride * sliceHeight;
             int chromaStride = planarIn ? stride / 2 : stride;
             int vStart = chromaStart + chromaStride * (sliceHeight / 2);
-            input.clear();
+            ((Buffer) input).clear();
             for (int y = 0; y < height; y++) {
                 int row = (cropTop + y * sourceHeight / height) * stride + cropLeft;
                 for (int x = 0; x < width; x++) {
