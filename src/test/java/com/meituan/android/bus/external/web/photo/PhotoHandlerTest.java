@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import android.provider.MediaStore;
 import android.support.media.ExifInterface;
@@ -140,6 +142,7 @@ public class PhotoHandlerTest {
         Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         ShadowMediaMetadataRetriever.addFrame(source, 0, frame);
+        List<byte[]> encoded = new ArrayList<>();
         // a decoder giving planar 64x48 frames, an encoder taking semi-planar ones and giving one
         // NAL unit per frame
         ShadowMediaCodec.addDecoder("video/avc", new ShadowMediaCodec.CodecConfig(16, 64 * 48 * 3 / 2, new ShadowMediaCodec.CodecConfig.Codec() {
@@ -147,7 +150,11 @@ public class PhotoHandlerTest {
             public void process(ByteBuffer in, ByteBuffer out) {
                 if (in.hasRemaining()) {
                     in.position(in.limit());
-                    out.put(new byte[64 * 48 * 3 / 2]);
+                    byte[] planar = new byte[64 * 48 * 3 / 2];
+                    Arrays.fill(planar, 0, 64 * 48, (byte) 10);
+                    Arrays.fill(planar, 64 * 48, 64 * 48 * 5 / 4, (byte) 20);
+                    Arrays.fill(planar, 64 * 48 * 5 / 4, planar.length, (byte) 30);
+                    out.put(planar);
                 }
             }
 
@@ -160,7 +167,9 @@ public class PhotoHandlerTest {
             @Override
             public void process(ByteBuffer in, ByteBuffer out) {
                 if (in.hasRemaining()) {
-                    in.position(in.limit());
+                    byte[] frame = new byte[in.remaining()];
+                    in.get(frame);
+                    encoded.add(frame);
                     out.put(new byte[]{0, 0, 0, 1, 0x65, 1, 2, 3});
                 }
             }
@@ -185,6 +194,15 @@ public class PhotoHandlerTest {
         assertEquals("1000", data.getString("duration"));
         byte[] firstFrame = Base64.decode(data.getString("firstFrame"), Base64.DEFAULT);
         assertEquals(64, BitmapFactory.decodeByteArray(firstFrame, 0, firstFrame.length).getWidth());
+
+        // the encoder got each frame semi-planar: Y, then U and V interleaved
+        assertEquals(3, encoded.size());
+        byte[] first = encoded.get(0);
+        assertEquals(64 * 48 * 3 / 2, first.length);
+        assertEquals(10, first[64 * 48 - 1]);
+        assertEquals(20, first[64 * 48]);
+        assertEquals(30, first[64 * 48 + 1]);
+        assertEquals(30, first[first.length - 1]);
 
         File mp4 = new File(app.getCacheDir(), "out.mp4");
         Files.write(mp4.toPath(), Base64.decode(data.getString("video"), Base64.DEFAULT));

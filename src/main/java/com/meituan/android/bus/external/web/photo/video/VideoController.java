@@ -541,9 +541,11 @@ public class VideoController {
             cropTop = format.containsKey("crop-top") ? format.getInteger("crop-top") : 0;
             sourceWidth = format.containsKey("crop-right") ? format.getInteger("crop-right") - cropLeft + 1 : formatWidth;
             sourceHeight = format.containsKey("crop-bottom") ? format.getInteger("crop-bottom") - cropTop + 1 : formatHeight;
-            stride = format.containsKey(MediaFormat.KEY_STRIDE) ? format.getInteger(MediaFormat.KEY_STRIDE) : formatWidth;
-            sliceHeight = format.containsKey(MediaFormat.KEY_SLICE_HEIGHT)
-                    ? format.getInteger(MediaFormat.KEY_SLICE_HEIGHT) : formatHeight;
+            // some decoders give 0 for a stride or slice height that equals the frame's
+            stride = Math.max(formatWidth, format.containsKey(MediaFormat.KEY_STRIDE)
+                    ? format.getInteger(MediaFormat.KEY_STRIDE) : 0);
+            sliceHeight = Math.max(formatHeight, format.containsKey(MediaFormat.KEY_SLICE_HEIGHT)
+                    ? format.getInteger(MediaFormat.KEY_SLICE_HEIGHT) : 0);
         }
 
         /**
