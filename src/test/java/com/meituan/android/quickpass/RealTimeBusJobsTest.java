@@ -2,6 +2,7 @@ package com.meituan.android.quickpass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,28 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.meituan.android.quickpass.bus.entity.BusLineDetail;
+import com.meituan.android.quickpass.bus.entity.BusLineList;
+import com.meituan.android.quickpass.bus.home.favorite.FavoriteFragment;
+import com.meituan.android.quickpass.bus.stop.BusStopActivity;
+import com.meituan.android.quickpass.data.BusApi;
+import com.meituan.android.quickpass.network.RequestManager;
+import com.meituan.android.quickpass.network.WeakActivityCallback;
 import com.meituan.android.quickpass.bus.home.RealTimeBusActivity;
+import com.meituan.android.quickpass.bus.line.LineDetailActivity;
 import com.meituan.android.quickpass.bus.search.BusSearchActivity;
+import com.meituan.android.quickpass.data.LocationHolder;
+import com.meituan.android.quickpass.dota.QuickPassCore;
 import com.meituan.android.quickpass.resources.R;
 
 import org.junit.Test;
@@ -89,5 +106,107 @@ public class RealTimeBusJobsTest extends BusServerTest {
         await(() -> "体育场".equals(text(root, R.id.tv_quickpass_nearby_location)));
         assertNotEquals(View.VISIBLE, root.findViewById(R.id.sv_quickpass_common_view).getVisibility());
         controller.pause().stop();
+    }
+
+    @Test
+    public void searchOpensLineDetailAndKeepsHistoryUntilCleared() {
+        LocationHolder.getInstance().setLocation(location(41.1160, 121.1080));
+        ActivityController<BusSearchActivity> controller = Robolectric.buildActivity(BusSearchActivity.class).setup();
+        BusSearchActivity activity = controller.get();
+        EditText input = activity.findViewById(com.meituan.android.quickpass.res.R.id.et_quickpass_search);
+        ListView results = activity.findViewById(com.meituan.android.quickpass.res.R.id.lv_quickpass_search_listview);
+        input.setText("12");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> results.getAdapter().getCount() > 0);
+        assertEquals(1, results.getAdapter().getCount());
+        assertEquals("12路", ((BusLineDetail) results.getAdapter().getItem(0)).name);
+
+        shadowOf(results).performItemClick(0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LineDetailActivity.class.getName(), next.getComponent().getClassName());
+        await(() -> QuickPassCore.loadRecentLines() != null);
+
+        controller.pause().stop().destroy();
+
+        // searching again elsewhere: the history row (nearest stop asked anew) and the clear row
+        LocationHolder.getInstance().setLocation(location(41.1000, 121.1000));
+        BusSearchActivity again = Robolectric.buildActivity(BusSearchActivity.class).setup().get();
+        LinearLayout history = again.findViewById(com.meituan.android.quickpass.res.R.id.sv_quickpass_search_histroy_container);
+        assertEquals(2, history.getChildCount());
+        await(() -> "最近站点：火车站".equals(text(history.getChildAt(0), com.meituan.android.quickpass.res.R.id.tv_quickpass_bus_nearly_station)));
+        history.getChildAt(1).performClick();
+        assertEquals(View.GONE, again.findViewById(com.meituan.android.quickpass.res.R.id.sv_quickpass_search_histroy).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(com.meituan.android.quickpass.res.R.id.tv_quickpass_search_slowgen).getVisibility());
+        assertNull(QuickPassCore.loadRecentLines());
+
+        EditText field = again.findViewById(com.meituan.android.quickpass.res.R.id.et_quickpass_search);
+        field.setText("99");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> "没有找到相关线路".equals(text(again.getWindow().getDecorView(), com.meituan.android.quickpass.qrcode.R.id.iv_quickpass_common_text)));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private ActivityController<BusStopActivity> openStop() {
+        BusLineList stop = nearby(41.1080, 121.1040).get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusStopActivity.class).putExtra("busLineList", stop);
+        return Robolectric.buildActivity(BusStopActivity.class, intent).setup();
+    }
+
+    @Test
+    public void stopListsItsLinesSortedByLiveStatus() {
+        BusStopActivity activity = openStop().get();
+        assertEquals("中心医院", text(activity.getWindow().getDecorView(), com.meituan.android.quickpass.res.R.id.tv_quickpass_title));
+        RecyclerView lines = activity.findViewById(com.meituan.android.quickpass.res.R.id.recycler_view);
+        assertEquals(5, lines.getAdapter().getItemCount());
+        await(() -> "即将到站".equals(text(row(lines, 0), com.meituan.android.quickpass.res.R.id.status)));
+        assertEquals("2路", text(row(lines, 0), com.meituan.android.quickpass.res.R.id.line_name));
+        View third = row(lines, 2);
+        assertEquals("1路", text(third, com.meituan.android.quickpass.res.R.id.line_name));
+        assertEquals("5分钟·2站", text(third, com.meituan.android.quickpass.res.R.id.status));
+
+        third.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("1路", ((BusLineDetail) next.getSerializableExtra("busLine")).name);
+    }
+
+    @Test
+    public void pollingRunsWhileTheScreenIsShownOnly() throws InterruptedException {
+        ActivityController<BusStopActivity> controller = openStop();
+        await(() -> routes.realTimeRequests.get() >= 2);
+        controller.pause();
+        int count = routes.realTimeRequests.get();
+        Thread.sleep(5500);
+        assertEquals(count, routes.realTimeRequests.get());
+        controller.resume();
+        await(() -> routes.realTimeRequests.get() > count);
+    }
+
+    @Test
+    public void favouritesListSavedLinesWithLiveStatus() {
+        LocationHolder.getInstance().setLocation(location(41.1160, 121.1080));
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FavoriteFragment()).commitNow();
+        View root = host.get().getWindow().getDecorView();
+        await(() -> "暂无收藏线路".equals(text(root, com.meituan.android.quickpass.qrcode.R.id.iv_quickpass_common_text)));
+
+        boolean[] saved = {false};
+        WeakActivityCallback callback = new WeakActivityCallback() {
+            @Override
+            public void onSuccess(int requestCode, Object data) {
+                saved[0] = true;
+            }
+        };
+        RequestManager.getInstance(true).createService(BusApi.class, callback, 0).addCollect("0012", 0);
+        await(() -> saved[0]);
+        host.pause().stop().restart().resume();
+        RecyclerView lines = root.findViewById(com.meituan.android.quickpass.resource.R.id.rv_quickpass_bus_favorite);
+        await(() -> lines.getAdapter().getItemCount() == 1
+                && "7分钟·2站".equals(text(row(lines, 0), com.meituan.android.quickpass.resource.R.id.tv_quickpass_bus_state)));
+        assertEquals("最近站点：师范学院", text(row(lines, 0), com.meituan.android.quickpass.resource.R.id.tv_quickpass_bus_nearly_station));
     }
 }
