@@ -29,6 +29,7 @@ import com.meituan.android.quickpass.bus.stop.BusStopActivity;
 import com.meituan.android.quickpass.data.BusApi;
 import com.meituan.android.quickpass.network.RequestManager;
 import com.meituan.android.quickpass.network.WeakActivityCallback;
+import com.meituan.android.quickpass.bus.home.BusHomeFragment;
 import com.meituan.android.quickpass.bus.home.RealTimeBusActivity;
 import com.meituan.android.quickpass.bus.line.LineDetailActivity;
 import com.meituan.android.quickpass.bus.search.BusSearchActivity;
@@ -64,6 +65,11 @@ public class RealTimeBusJobsTest extends BusServerTest {
         activity.findViewById(com.meituan.android.quickpass.res.R.id.rl_quickpass_search).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BusSearchActivity.class.getName(), next.getComponent().getClassName());
+
+        // the app's home screen hosts it as a plain fragment
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BusHomeFragment()).commitNow();
+        await(() -> host.findViewById(R.id.elv_quickpass_nearby_exp) != null);
     }
 
     @Test
