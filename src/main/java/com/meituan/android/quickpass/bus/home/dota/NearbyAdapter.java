@@ -41,7 +41,7 @@ public class NearbyAdapter extends BaseExpandableListAdapter {
      * @param context context
      */
     NearbyAdapter(Context context) {
-        // The adapter starts with a list from new ArrayList<>() until setLines replaces it.
+        // The adapter starts with an empty list until setLines replaces it.
         this(context, new ArrayList<>());
     }
 
