@@ -119,7 +119,7 @@ public class UserAgreementDialog extends BaseDialogFragment {
         textView.setEllipsize(TextUtils.TruncateAt.END);
         try {
             textView.setTextColor(Color.parseColor(""));
-        } catch (IllegalArgumentException blankColor) {
+        } catch (RuntimeException blankColor) {
         }
         textView.setText(s);
         textView.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,45 @@
+package com.meituan.android.bus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.meituan.android.bus.stub.server.HomeRoutes;
+import com.meituan.android.bus.stub.server.ReplacementServer;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The replacement server for the tests: one per run, because the app's HTTP client keeps the base
+ * URL it was first built with. It stops when the test JVM exits.
+ */
+public final class TestBackend {
+    private static ReplacementServer server;
+
+    private TestBackend() {
+    }
+
+    public static synchronized String start() throws IOException {
+        if (server == null) {
+            server = new ReplacementServer();
+            HomeRoutes.install(server);
+            server.start();
+            final ReplacementServer running = server;
+            Runtime.getRuntime().addShutdownHook(new Thread(running::stop));
+        }
+        System.setProperty("bus.server", server.baseUrl());
+        return server.baseUrl();
+    }
+
+    /** Runs the main looper until the condition holds (background requests finish in real time). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        // Counted in real sleeps: the app's clocks are Robolectric's and stand still here.
+        for (int i = 0; !condition.getAsBoolean(); i++, Thread.sleep(10)) {
+            if (i > 1000) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
