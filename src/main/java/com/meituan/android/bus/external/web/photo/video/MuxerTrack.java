@@ -15,6 +15,7 @@ import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.ESDescriptor;
 import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.SLConfigDescriptor;
 import com.mp4parser.iso14496.part15.AvcConfigurationBox;
 
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,12 +90,15 @@ public class MuxerTrack {
         entry.setChannelCount(channels);
         entry.setSampleRate(sampleRate);
         entry.setSampleSize(16);
+        // csd-0 is the AudioSpecificConfig: 5 bits object type, 4 bits rate index, 4 bits channels
+        ByteBuffer csd = format.getByteBuffer("csd-0");
+        int first = csd.get(0) & 0xff;
+        int second = csd.get(1) & 0xff;
         AudioSpecificConfig config = new AudioSpecificConfig();
-        try {
-            config.parseDetail(format.getByteBuffer("csd-0").duplicate());
-        } catch (java.io.IOException e) {
-            throw new IllegalArgumentException("bad AAC csd-0", e);
-        }
+        config.setOriginalAudioObjectType(first >> 3);
+        config.setAudioObjectType(first >> 3);
+        config.setSamplingFrequencyIndex(((first & 7) << 1) | (second >> 7));
+        config.setChannelConfiguration((second >> 3) & 0xf);
         DecoderConfigDescriptor decoderConfig = new DecoderConfigDescriptor();
         decoderConfig.setObjectTypeIndication(0x40);
         decoderConfig.setStreamType(5);
@@ -120,7 +124,7 @@ public class MuxerTrack {
      */
     private static byte[] nal(ByteBuffer csd) {
         ByteBuffer buffer = csd.duplicate();
-        buffer.position(0);
+        ((Buffer) buffer).position(0);
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
         int start = 0;
