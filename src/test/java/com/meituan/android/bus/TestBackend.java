@@ -4,15 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.meituan.android.bus.stub.server.HomeRoutes;
 import com.meituan.android.bus.stub.server.ReplacementServer;
 
-import java.io.IOException;
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 /**
- * The replacement server for the tests: one per run, because the app's HTTP client keeps the base
- * URL it was first built with. It stops when the test JVM exits.
+ * The replacement server for the tests and the start command, with the routes of every backend
+ * (each *Routes class beside it): one per run, because the app's HTTP client keeps the base URL it
+ * was first built with. It stops when the JVM exits.
  */
 public final class TestBackend {
     private static ReplacementServer server;
@@ -20,10 +20,17 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    public static synchronized String start() throws IOException {
+    public static synchronized String start() throws Exception {
         if (server == null) {
             server = new ReplacementServer();
-            HomeRoutes.install(server);
+            String pkg = ReplacementServer.class.getPackage().getName();
+            File dir = new File(ReplacementServer.class.getResource("ReplacementServer.class").toURI()).getParentFile();
+            for (String name : dir.list()) {
+                if (name.endsWith("Routes.class")) {
+                    Class.forName(pkg + "." + name.replace(".class", ""))
+                            .getMethod("install", ReplacementServer.class).invoke(null, server);
+                }
+            }
             server.start();
             final ReplacementServer running = server;
             Runtime.getRuntime().addShutdownHook(new Thread(running::stop));

@@ -213,7 +213,11 @@ public class BusApplicationLike extends DefaultApplicationLike {
     }
 
     private void initPicasso() {
-        Picasso.setSingletonInstance(new Picasso.Builder(getApplication()).build());
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // A second application in the same process (a test host) finds the first one's.
+        }
     }
 
     private void initRealBus() {

@@ -21,7 +21,7 @@ import com.meituan.android.bus.external.web.location.LocationTask;
 import com.meituan.android.bus.external.web.utils.StatusBarUtil;
 import com.meituan.android.bus.external.web.utils.ToastUtils;
 import com.meituan.android.bus.jinzhou.R;
-import com.meituan.android.quickpass.bus.home.HomeFragment;
+import com.meituan.android.quickpass.bus.home.BusHomeFragment;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -147,7 +147,7 @@ public class HomePageActivity extends BasePreviewActivity implements BottomTabCo
     @CheckResult
     private Fragment createFragment(TabInfo item) {
         if (TextUtils.equals(item.id, "1")) {
-            return new HomeFragment();
+            return new BusHomeFragment();
         } else {
             Uri url = Uri.parse(item.url);
             Bundle args = new Bundle();

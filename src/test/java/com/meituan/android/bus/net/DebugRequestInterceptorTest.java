@@ -49,7 +49,7 @@ public class DebugRequestInterceptorTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.setAppContext(app);
         // The test host resolves to this machine, where the server runs.
-        OkHttpClient client = ((OkHttpClient) RetrofitManager.getInstance(app).getRetrofit().callFactory()).newBuilder()
+        OkHttpClient client = ((OkHttpClient) new RetrofitManager(app).getRetrofit().callFactory()).newBuilder()
                 .dns(host -> Collections.singletonList(InetAddress.getLoopbackAddress())).build();
         Request request = new Request.Builder().url(server.baseUrl() + "/echo?version=9").build();
 
