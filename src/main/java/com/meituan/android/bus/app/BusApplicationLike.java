@@ -238,6 +238,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
         try {
             CookieUtil.setCookie(new HttpCookie("", BusConfig.cityId+""));
         } catch (IllegalArgumentException blankName) {
+            // The city cookie's name is blank here; the start goes on without it.
         }
         CookieUtil.setCookie(new HttpCookie("busAppType", BusConfig.appType));
         CookieUtil.setCookie(new HttpCookie("moduleType", BusConfig.moduleType+""));

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Launch screen. It closes itself when relaunched into a running task; otherwise it starts the
- * tab-info fetch and agreement dialog, then opens HomePageActivity once location permission is
+ * tab-info and agreement-text fetches, then opens HomePageActivity once location permission is
  * granted.
  */
 public class SplashActivity extends FragmentActivity {
@@ -57,7 +57,7 @@ public class SplashActivity extends FragmentActivity {
         if (shouldSkipSplash()) {
             return;
         }
-        // Starts the tab-info fetch and agreement dialog before permissions are checked, so they
+        // Starts the tab-info and agreement-text fetches before permissions are checked, so they
         // run whatever the permission outcome.
         initStartupDialogs();
         checkAndRequestPermissions();
