@@ -103,12 +103,20 @@ public class UserAgreementDialogTest {
     }
 
     @Test
-    public void declinedAgreementKeepsTheTabClosed() {
+    public void declinedAgreementKeepsTheTabClosedAndTheServersTextShowsNextTime() throws Exception {
         Dialog dialog = clickUserTab();
+        // While it is open the dialog fetches the server's text for the next time.
+        TestBackend.await(() -> !PrefsStore.getString(app, "USER_PERMISSION_CONTENT", "").isEmpty());
         dialog.findViewById(R.id.negative).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertNull(userTab());
         assertFalse(UserAgreementDialog.isUserAgreed());
+
+        dialog = clickUserTab();
+        assertEquals("暂不同意", ((TextView) dialog.findViewById(R.id.negative)).getText().toString());
+        ((ViewGroup) dialog.findViewById(R.id.url_container)).getChildAt(0).performClick();
+        assertEquals(System.getProperty("bus.server") + "/bus/tyche/agreement/user.html",
+                shadowOf(app).getNextStartedActivity().getStringExtra("url"));
     }
 }
