@@ -213,7 +213,11 @@ public class BusApplicationLike extends DefaultApplicationLike {
     }
 
     private void initPicasso() {
-        Picasso.setSingletonInstance(new Picasso.Builder(getApplication()).build());
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // A second application in the same process (a test host) finds the first one's.
+        }
     }
 
     private void initRealBus() {
@@ -234,6 +238,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
         try {
             CookieUtil.setCookie(new HttpCookie("", BusConfig.cityId+""));
         } catch (IllegalArgumentException blankName) {
+            // The city cookie's name is blank here; the start goes on without it.
         }
         CookieUtil.setCookie(new HttpCookie("busAppType", BusConfig.appType));
         CookieUtil.setCookie(new HttpCookie("moduleType", BusConfig.moduleType+""));

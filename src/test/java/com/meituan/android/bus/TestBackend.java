@@ -1,0 +1,52 @@
+package com.meituan.android.bus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.meituan.android.bus.stub.server.ReplacementServer;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The replacement server for the tests and the start command, with the routes of every backend
+ * (each *Routes class beside it): one per run, because the app's HTTP client keeps the base URL it
+ * was first built with. It stops when the JVM exits.
+ */
+public final class TestBackend {
+    private static ReplacementServer server;
+
+    private TestBackend() {
+    }
+
+    public static synchronized String start() throws Exception {
+        if (server == null) {
+            server = new ReplacementServer();
+            String pkg = ReplacementServer.class.getPackage().getName();
+            File dir = new File(ReplacementServer.class.getResource("ReplacementServer.class").toURI()).getParentFile();
+            for (String name : dir.list()) {
+                if (name.endsWith("Routes.class")) {
+                    Class.forName(pkg + "." + name.replace(".class", ""))
+                            .getMethod("install", ReplacementServer.class).invoke(null, server);
+                }
+            }
+            server.start();
+            final ReplacementServer running = server;
+            Runtime.getRuntime().addShutdownHook(new Thread(running::stop));
+        }
+        System.setProperty("bus.server", server.baseUrl());
+        return server.baseUrl();
+    }
+
+    /** Runs the main looper until the condition holds (background requests finish in real time). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        // Counted in real sleeps: the app's clocks are Robolectric's and stand still here.
+        for (int i = 0; !condition.getAsBoolean(); i++, Thread.sleep(10)) {
+            if (i > 1000) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
