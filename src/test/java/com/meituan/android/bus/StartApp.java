@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +35,7 @@ import java.util.List;
  * the activity and the texts shown, dialogs included.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.meituan.android.bus.app.BusApplication.class)
 public class StartApp {
 
     @Test

@@ -213,11 +213,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
     }
 
     private void initPicasso() {
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // A second application in the same process (a test host) finds the first one's.
-        }
+        Picasso.setSingletonInstance(new Picasso.Builder(getApplication()).build());
     }
 
     private void initRealBus() {
