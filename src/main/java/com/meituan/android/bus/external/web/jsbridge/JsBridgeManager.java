@@ -135,10 +135,10 @@ public final class JsBridgeManager {
         METHOD_CLASS_MAP.put("setLRButton", com.meituan.android.bus.external.web.handler.LeftRightButtonHandler.class.getName());
         METHOD_CLASS_MAP.put("setRLButton", com.meituan.android.bus.external.web.handler.RightLeftButtonHandler.class.getName());
         METHOD_CLASS_MAP.put("setRRButton", com.meituan.android.bus.external.web.handler.RightButtonHandler.class.getName());
-        METHOD_CLASS_MAP.put("login", "com.meituan.android.bus.external.web.handler.preview.LoginHandler");
+        METHOD_CLASS_MAP.put("login", com.meituan.android.bus.external.web.handler.preview.LoginHandler.class.getName());
         METHOD_CLASS_MAP.put("setBackgroundColor", com.meituan.android.bus.external.web.handler.BackgroundColorHandler.class.getName());
         METHOD_CLASS_MAP.put("setStatusBar", com.meituan.android.bus.external.web.handler.ColorHandler.class.getName());
-        METHOD_CLASS_MAP.put("logout", "com.meituan.android.bus.external.web.handler.preview.LogoutHandler");
+        METHOD_CLASS_MAP.put("logout", com.meituan.android.bus.external.web.handler.preview.LogoutHandler.class.getName());
         METHOD_CLASS_MAP.put("setNavigationBarHidden", TitleBarStyleHandler.class.getName());
         METHOD_CLASS_MAP.put("setResult", ActivityResultHandler.class.getName());
         METHOD_CLASS_MAP.put("getResult", ResultHandler.class.getName());
@@ -147,12 +147,12 @@ public final class JsBridgeManager {
         METHOD_CLASS_MAP.put("getStatusBarHeight", StatusBarHeightHandler.class.getName());
         METHOD_CLASS_MAP.put("getLocation", com.meituan.android.bus.external.web.handler.LocationBridgeHandler.class.getName());
         METHOD_CLASS_MAP.put("stopLocating", StopLocatingHandler.class.getName());
-        METHOD_CLASS_MAP.put("getUserInfo", "com.meituan.android.bus.external.web.handler.preview.UserInfoHandler");
+        METHOD_CLASS_MAP.put("getUserInfo", com.meituan.android.bus.external.web.handler.preview.UserInfoHandler.class.getName());
         METHOD_CLASS_MAP.put("showKeyboard", SoftKeyboardHandler.class.getName());
         // isSupportApi is itself a bridge method, so pages can query this table through it.
         METHOD_CLASS_MAP.put("isSupportApi", SupportApiHandler.class.getName());
 
-        METHOD_CLASS_MAP.put("chooseImage", "com.meituan.android.bus.external.web.photo.PhotoHandler");
+        METHOD_CLASS_MAP.put("chooseImage", com.meituan.android.bus.external.web.photo.PhotoHandler.class.getName());
 
         // Runs after the built-in entries, so any name it shares with them takes its handler from
         // here.
