@@ -1,6 +1,5 @@
 package com.meituan.android.bus.face;
 
-import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 
@@ -26,13 +25,8 @@ public class FaceHandler extends BaseHandler {
 
     @Override
     public void exec(BridgeTransferData data) {
-        Activity activity = getActivity();
-        if (!(activity instanceof FragmentActivity) || data.argsJson == null) {
-            jsCallbackError(activity == null ? "activity is null" : "invalid arguments");
-            return;
-        }
         FaceSdk.appId = data.argsJson.optString("appId");
-        FaceSdk.startFaceVerify((FragmentActivity) activity, new FaceSdk.FaceResultCallback() {
+        FaceSdk.startFaceVerify((FragmentActivity) getActivity(), new FaceSdk.FaceResultCallback() {
             @Override
             public void onFaceResult(FaceResult faceResult) {
                 JSONObject result = new JSONObject();

@@ -1,6 +1,5 @@
 package com.meituan.android.bus.face;
 
-import android.app.Activity;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
@@ -33,14 +32,9 @@ public class IdCardHandler extends BaseHandler {
 
     @Override
     public void exec(BridgeTransferData data) {
-        Activity activity = getActivity();
-        if (!(activity instanceof FragmentActivity) || data.argsJson == null) {
-            jsCallbackError(activity == null ? "activity is null" : "invalid arguments");
-            return;
-        }
         JSONObject args = data.argsJson;
         FaceSdk.appId = args.optString("appId");
-        FaceSdk.uploadIdCard((FragmentActivity) activity, args.optString("name"), args.optString("idNumber"),
+        FaceSdk.uploadIdCard((FragmentActivity) getActivity(), args.optString("name"), args.optString("idNumber"),
                 photoFile(args, "idcardPositivePhoto"), photoFile(args, "idcardBackPhoto"),
                 new FaceSdk.IdCardResultCallback() {
                     @Override

@@ -22,14 +22,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class LoginRoutes {
 
     static final Path DATA = Paths.get("stubs", "server", "data", "login");
-
-    /** The tokens given in this run, and whose they are. */
-    static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
 
     private LoginRoutes() {
     }
@@ -53,7 +49,6 @@ public final class LoginRoutes {
                     && user.get("password").getAsString().equals(request.param("password"))) {
                 String userId = user.get("userId").getAsString();
                 String token = UUID.randomUUID().toString().replace("-", "");
-                TOKENS.put(token, userId);
                 answer.put("status", "success");
                 answer.put("userId", userId);
                 answer.put("name", user.get("name").getAsString());
