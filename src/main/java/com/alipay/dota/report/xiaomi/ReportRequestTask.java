@@ -18,9 +18,11 @@ class ReportRequestTask implements Runnable {
         try {
             ReportServiceImpl.lastResult = service.reportRpc.a(request);
         } catch (Throwable e) {
-        	ReportServiceImpl.lastResult = new DataReportResult();
-        	ReportServiceImpl.lastResult.success = false;
-        	ReportServiceImpl.lastResult.resultCode = "static data rpc upload error, " +  StringUtils.stackTraceOf(e);
+        	// built whole before it is published: report() returns as soon as lastResult is set
+        	DataReportResult error = new DataReportResult();
+        	error.success = false;
+        	error.resultCode = "static data rpc upload error, " +  StringUtils.stackTraceOf(e);
+        	ReportServiceImpl.lastResult = error;
         	StringUtils.stackTraceOf(e);
         }
         

@@ -21,7 +21,7 @@ public class ReportServiceImpl implements ReportService {
 
     com.alipay.tscenter.biz.rpc.report.general.a                            reportRpc   = null;
 
-    static DataReportResult lastResult = null;
+    static volatile DataReportResult lastResult = null;
 
     private ReportServiceImpl(Context context, String appKey){
 
