@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WrapLayout library (am.widget:wraplayout, not served by any registry): a
  * ViewGroup that lays its children out in rows, wrapping to a new row when one is full, with
- * horizontal and vertical spacing and the rows aligned by gravity.
+ * vertical spacing between rows and the children of a row aligned by gravity.
  */
 package am.widget.wraplayout;
 
@@ -16,21 +16,11 @@ public class WrapLayout extends ViewGroup {
     public static final int GRAVITY_CENTER = 1;
     public static final int GRAVITY_BOTTOM = 2;
 
-    private int horizontalSpacing;
     private int verticalSpacing;
     private int gravity = GRAVITY_TOP;
 
-    public WrapLayout(Context context) {
-        super(context);
-    }
-
     public WrapLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setHorizontalSpacing(int pixelSize) {
-        horizontalSpacing = pixelSize;
-        requestLayout();
     }
 
     public void setVerticalSpacing(int pixelSize) {
@@ -58,14 +48,14 @@ public class WrapLayout extends ViewGroup {
             }
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             int w = child.getMeasuredWidth();
-            if (rowStarted && bounded && rowWidth + horizontalSpacing + w > maxWidth) {
+            if (rowStarted && bounded && rowWidth + w > maxWidth) {
                 widest = Math.max(widest, rowWidth);
                 height += rowHeight + verticalSpacing;
                 rowWidth = 0;
                 rowHeight = 0;
                 rowStarted = false;
             }
-            rowWidth += (rowStarted ? horizontalSpacing : 0) + w;
+            rowWidth += w;
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
             rowStarted = true;
         }
@@ -92,10 +82,10 @@ public class WrapLayout extends ViewGroup {
                     continue;
                 }
                 int w = child.getMeasuredWidth();
-                if (rowStarted && rowWidth + horizontalSpacing + w > maxWidth) {
+                if (rowStarted && rowWidth + w > maxWidth) {
                     break;
                 }
-                rowWidth += (rowStarted ? horizontalSpacing : 0) + w;
+                rowWidth += w;
                 rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
                 rowStarted = true;
             }
@@ -108,7 +98,7 @@ public class WrapLayout extends ViewGroup {
                 int h = child.getMeasuredHeight();
                 int offset = gravity == GRAVITY_CENTER ? (rowHeight - h) / 2 : gravity == GRAVITY_BOTTOM ? rowHeight - h : 0;
                 child.layout(left, top + offset, left + child.getMeasuredWidth(), top + offset + h);
-                left += child.getMeasuredWidth() + horizontalSpacing;
+                left += child.getMeasuredWidth();
             }
             top += rowHeight + verticalSpacing;
             start = end;

@@ -29,14 +29,9 @@ public final class DebugKit {
     }
 
     /**
-     * Puts the installed module's screen into the host's container. Returns false when no module is
-     * installed.
+     * Puts the installed module's screen into the host's container.
      */
-    public static boolean open(Activity host, int containerId) {
-        if (module == null) {
-            return false;
-        }
+    public static void open(Activity host, int containerId) {
         host.getFragmentManager().beginTransaction().replace(containerId, module.createFragment()).commit();
-        return true;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
 
-    private static volatile ForegroundTracker instance;
+    private static ForegroundTracker instance;
 
     private int activeCount = 0;
 

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
-import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -24,14 +23,10 @@ public class BaseDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Bundle args = getArguments();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (args == null || window == null) {
-            return;
-        }
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = args.getInt("width", WindowManager.LayoutParams.WRAP_CONTENT);
-        params.gravity = args.getInt("gravity", Gravity.CENTER);
+        params.width = getArguments().getInt("width");
+        params.gravity = getArguments().getInt("gravity");
         window.setAttributes(params);
     }
 }

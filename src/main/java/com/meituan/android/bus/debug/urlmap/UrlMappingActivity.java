@@ -139,7 +139,7 @@ public class UrlMappingActivity extends BasePreviewActivity {
             List<UrlMapItem> items = JsonHelper.fromJson(data, new TypeToken<List<UrlMapItem>>() {
             });
             for (UrlMapItem item : items) {
-                if (item.before != null && url.startsWith(item.before)
+                if (url.startsWith(item.before)
                         && (match == null || item.before.length() > match.before.length())) {
                     match = item;
                 }
