@@ -71,10 +71,6 @@ public class TitleBarParams {
         resetButtons();
     }
 
-    public String getTitleBarStyle() {
-        return titleBarStyle;
-    }
-
     public void setTitleBarStyle(String titleBarStyle) {
         this.titleBarStyle = titleBarStyle;
     }

@@ -376,10 +376,10 @@ public class WebActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web);
         if (!intentConsumed) {
             intentConsumed = true;
-            // deferredLoad takes the "first" extra of the launching intent. Without it it stays
-            // false.
-            if (getIntent() != null) {
-                boolean isFirst = getIntent().getBooleanExtra("first", false);
+            // deferredLoad takes the "first" extra of the held result intent. With no held intent
+            // it stays false.
+            if (pendingIntent != null) {
+                boolean isFirst = pendingIntent.getBooleanExtra("first", false);
                 deferredLoad = isFirst;
             }
         }

@@ -76,10 +76,11 @@ public class DialogHandler extends BaseHandler {
                 // through a button. Each close therefore produces exactly one answer to JS.
                 builder.setCancelable(false);
 
-                // If building or showing throws, the page gets the exception's message.
+                // If building or showing throws, the exception is swallowed and no callback is
+                // sent for this call.
                 builder.show();
             } catch (Exception e) {
-                jsCallbackError(e.getMessage());
+                //empty
             }
         }
     }

@@ -58,12 +58,11 @@ public abstract class IconButtonHandler extends BaseHandler {
             String base64Data = start < 0 ? icon : icon.substring(start + 7);
             byte[] decode = null;
             try {
-                // On a decode failure the catch answers and returns before applyIcon or any
-                // retained callback.
+                // On a decode failure, decode stays null, so the check below returns before
+                // applyIcon or any retained callback.
                 decode = Base64.decode(base64Data, Base64.DEFAULT);
             } catch (Exception e) {
                 jsCallbackError("exception e = " + e.getMessage());
-                return;
             }
             if (decode == null) {
                 jsCallbackError("base64 image resource failed.");

@@ -74,10 +74,6 @@ public class JsHandlerManager {
         }
         CallBackFunction callback = replyTo(message.getCallbackId());
         BaseHandler handler = JsBridgeManager.createJsHandler(host, message.getHandlerName(), defaultHandler);
-        if (handler == null) {
-            callback.send(error("no handler for " + message.getHandlerName()));
-            return;
-        }
         if (handler != defaultHandler) {
             liveHandlers.add(handler);
         }

@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.jsbridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebViewClient;
@@ -50,6 +51,15 @@ public class JsBridgeDispatchTest {
         BridgePage.idle();
         assertTrue(page.reply("q1").getJSONObject("data").getBoolean("isSupport"));
         assertFalse(page.reply("q2").getJSONObject("data").getBoolean("isSupport"));
+    }
+
+    @Test
+    public void fileUrlsPassOnlyFromTheLocalH5Folder() {
+        BridgePage page = new BridgePage();
+        WebViewClient client = page.shadow.getWebViewClient();
+        String h5 = page.activity.getFilesDir().getPath() + "/data/" + page.activity.getPackageName() + "/h5/a.html";
+        assertNull(client.shouldInterceptRequest(page.webView, "file://" + h5));
+        assertEquals(403, client.shouldInterceptRequest(page.webView, "file:///sdcard/a.html").getStatusCode());
     }
 
     @Test
