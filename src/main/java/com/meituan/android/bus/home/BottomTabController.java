@@ -363,10 +363,10 @@ public class BottomTabController {
             case "1":
             case "10004":
             case "10003":
-                StatusBarUtil.applyAlternateStyle((Activity) this.context);
+                StatusBarUtil.setLightStatusBar((Activity) this.context);
                 break;
             default:
-                StatusBarUtil.applyDefaultStyle((Activity) this.context);
+                StatusBarUtil.setDarkStatusBar((Activity) this.context);
                 break;
         }
 

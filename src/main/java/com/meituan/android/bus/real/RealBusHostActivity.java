@@ -33,7 +33,7 @@ public class RealBusHostActivity extends BasePreviewActivity {
         // Applies the translucent status bar before the status bar style, so the style acts on the
         // translucent window.
         StatusBarUtil.setTranslucentStatusBar(this);
-        StatusBarUtil.applyStatusBarStyle(this);
+        StatusBarUtil.setDarkStatusBar(this);
         // The config comes from RealTimeBusManager and may be null; applyTitleBarSetting skips the
         // write in that case.
         this.config = RealTimeBusManager.getConfig();

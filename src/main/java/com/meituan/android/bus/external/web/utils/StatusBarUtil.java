@@ -119,24 +119,6 @@ public final class StatusBarUtil {
     }
 
     /**
-     * The app's usual bar style: dark text on a light bar.
-     */
-    public static void applyStatusBarStyle(Activity activity) {
-        setDarkStatusBar(activity);
-    }
-
-    public static void applyDefaultStyle(Activity activity) {
-        setDarkStatusBar(activity);
-    }
-
-    /**
-     * Light text, for screens whose top is dark.
-     */
-    public static void applyAlternateStyle(Activity activity) {
-        setLightStatusBar(activity);
-    }
-
-    /**
      * 设置MIUI状态栏样式
      *
      * @param dark  true 深色  false 浅色
