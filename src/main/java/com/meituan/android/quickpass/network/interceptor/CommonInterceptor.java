@@ -14,14 +14,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * 给每个请求加上公共参数：表单请求（含空请求体的 POST）加在表单里，其余加在 URL 上。
+ * 给每个请求（都是 POST）的表单加上公共参数。
  * 位置取自 LocationHolder，格式为“纬度,经度”。
  */
 public class CommonInterceptor implements Interceptor {
@@ -29,26 +27,17 @@ public class CommonInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Map<String, String> params = buildCommonParams();
-        RequestBody body = request.body();
-        if (body instanceof FormBody || (body != null && body.contentLength() == 0)) {
-            FormBody.Builder builder = new FormBody.Builder();
-            if (body instanceof FormBody) {
-                FormBody form = (FormBody) body;
-                for (int i = 0; i < form.size(); i++) {
-                    builder.addEncoded(form.encodedName(i), form.encodedValue(i));
-                }
+        FormBody.Builder builder = new FormBody.Builder();
+        if (request.body() instanceof FormBody) {
+            FormBody form = (FormBody) request.body();
+            for (int i = 0; i < form.size(); i++) {
+                builder.addEncoded(form.encodedName(i), form.encodedValue(i));
             }
-            for (Map.Entry<String, String> param : params.entrySet()) {
-                builder.add(param.getKey(), param.getValue());
-            }
-            return chain.proceed(request.newBuilder().method(request.method(), builder.build()).build());
         }
-        HttpUrl.Builder url = request.url().newBuilder();
-        for (Map.Entry<String, String> param : params.entrySet()) {
-            url.addQueryParameter(param.getKey(), param.getValue());
+        for (Map.Entry<String, String> param : buildCommonParams().entrySet()) {
+            builder.add(param.getKey(), param.getValue());
         }
-        return chain.proceed(request.newBuilder().url(url.build()).build());
+        return chain.proceed(request.newBuilder().post(builder.build()).build());
     }
 
     private static Map<String, String> buildCommonParams() {
