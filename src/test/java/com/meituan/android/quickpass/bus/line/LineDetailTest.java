@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Button;
 
@@ -82,5 +84,16 @@ public class LineDetailTest extends BusServerTest {
         assertEquals(R.drawable.ic_quickpass_bus_alert, icon(activity.notifyButton));
         activity.onStopClick(1);
         assertEquals(R.drawable.ic_quickpass_bus_alerted, icon(activity.notifyButton));
+    }
+
+    @Test
+    public void aReverseLineIsDrawnWithItsOwnStopsFromTheStart() {
+        BusLineDetail line = line(41.1160, 121.1080, "12路", 1);
+        server.stop(); // no real-time reply redraws the stops
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LineDetailActivity.class).putExtra("busLine", line);
+        LineDetailActivity activity = Robolectric.buildActivity(LineDetailActivity.class, intent).setup().get();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 1000, Bitmap.Config.ARGB_8888));
+        activity.busStopView.draw(canvas);
+        assertEquals("北山公园", shadowOf(canvas).getDrawnTextEvent(0).text);
     }
 }
