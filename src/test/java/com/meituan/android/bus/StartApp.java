@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The README's start command (mvn -o -q test -Dtest=StartApp): starts the replacement server on
+ * The README's start command (mvn -q -B test -Dtest=StartApp): starts the replacement server on
  * this machine and the app as a launcher does (the manifest's application, then the activity that
  * answers MAIN/LAUNCHER), lets the app run in real time, grants the permissions it asks for as a
  * user who allows them, starts every activity the app starts and prints each screen it reaches:
