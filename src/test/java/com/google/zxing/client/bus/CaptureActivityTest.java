@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 
+import com.meituan.android.bus.TestBackend;
 import com.meituan.android.quickpass.qrcode.R;
 
 import org.junit.After;
@@ -62,7 +63,7 @@ public class CaptureActivityTest {
         open("id=42&title=Stop");
         assertTrue(shadowOf(activity.getCameraManager().camera).isPreviewing());
         sendFrame("BUS-42");
-        ScanTestSupport.await(activity::isFinishing);
+        TestBackend.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
 
@@ -96,7 +97,7 @@ public class CaptureActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         sendFrame(null);
-        ScanTestSupport.await(() -> loading.getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> loading.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.scan_switch_container).getVisibility());
         assertFalse(activity.isFinishing());

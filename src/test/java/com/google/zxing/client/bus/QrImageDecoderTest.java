@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.meituan.android.bus.TestBackend;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -22,7 +24,7 @@ public class QrImageDecoderTest {
     private String decode(String text) throws Exception {
         List<String> results = new ArrayList<>();
         QrImageDecoder.decodeFile(ScanTestSupport.png(dir.getRoot(), text).getPath(), results::add);
-        ScanTestSupport.await(() -> !results.isEmpty());
+        TestBackend.await(() -> !results.isEmpty());
         assertTrue(results.size() == 1);
         return results.get(0);
     }

@@ -1,9 +1,6 @@
 package com.google.zxing.client.bus;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.hardware.Camera;
-import android.os.Looper;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -14,11 +11,10 @@ import org.robolectric.shadows.ShadowCamera;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** QR frames and images made with zxing, a back camera for the camera shadow, and waiting. */
+/** QR frames and images made with zxing, and a back camera for the camera shadow. */
 public final class ScanTestSupport {
 
     public static void addBackCamera() {
@@ -62,15 +58,5 @@ public final class ScanTestSupport {
         File file = new File(dir, (text == null ? "blank" : "code") + ".png");
         ImageIO.write(image, "png", file);
         return file;
-    }
-
-    /** Runs the main looper until done holds, for at most 10 s. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

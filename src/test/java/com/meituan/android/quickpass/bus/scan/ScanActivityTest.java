@@ -19,6 +19,7 @@ import android.view.SurfaceView;
 import android.widget.ImageView;
 
 import com.google.zxing.client.bus.ScanTestSupport;
+import com.meituan.android.bus.TestBackend;
 import com.meituan.android.quickpass.qrcode.R;
 
 import org.junit.Before;
@@ -67,7 +68,7 @@ public class ScanActivityTest {
         assertTrue(shadowOf(camera).isPreviewing());
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(ScanTestSupport.frame("BUS-3", size.width, size.height));
-        ScanTestSupport.await(activity::isFinishing);
+        TestBackend.await(activity::isFinishing);
         assertEquals("BUS-3", returnedText());
     }
 
@@ -105,14 +106,14 @@ public class ScanActivityTest {
     @Test
     public void codeInPickedImageIsReturned() throws Exception {
         pickImage("BUS-5");
-        ScanTestSupport.await(activity::isFinishing);
+        TestBackend.await(activity::isFinishing);
         assertEquals("BUS-5", returnedText());
     }
 
     @Test
     public void pickedImageWithoutCodeShowsNoCodeDialog() throws Exception {
         pickImage(null);
-        ScanTestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(activity.getString(R.string.qrcode_dialog_msg_no_qrcode),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(activity.isFinishing());
