@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs IdleTimeoutTask with the activity after 300 seconds without a resetTimer call.
+ * Runs x with the activity after 300 seconds without a resetTimer call.
  */
 public final class IdleTimer {
 
