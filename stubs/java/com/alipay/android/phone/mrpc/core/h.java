@@ -53,10 +53,6 @@ public class h implements w {
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(GSON.toJson(call).getBytes(StandardCharsets.UTF_8));
             }
-            int code = connection.getResponseCode();
-            if (code != HttpURLConnection.HTTP_OK) {
-                throw new IllegalStateException("RPC gateway answered " + code + " for " + operationType);
-            }
             String body;
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
