@@ -39,11 +39,10 @@ public final class CameraManager {
         @Override
         public void onPreviewFrame(byte[] data, Camera camera) {
             Handler handler = previewHandler;
-            Point size = previewResolution;
-            if (handler != null && size != null) {
+            if (handler != null) {
                 // One frame per request: the next one waits for requestPreviewFrame.
                 previewHandler = null;
-                handler.obtainMessage(previewMessage, size.x, size.y, data).sendToTarget();
+                handler.obtainMessage(previewMessage, previewResolution.x, previewResolution.y, data).sendToTarget();
             }
         }
     };
@@ -62,11 +61,7 @@ public final class CameraManager {
             if (cameraId < 0) {
                 throw new IOException("No camera");
             }
-            Camera theCamera = Camera.open(cameraId);
-            if (theCamera == null) {
-                throw new IOException("Camera " + cameraId + " could not be opened");
-            }
-            camera = theCamera;
+            camera = Camera.open(cameraId);
             configure(cameraId);
         }
         camera.setPreviewDisplay(holder);
@@ -103,13 +98,11 @@ public final class CameraManager {
         Camera.getCameraInfo(cameraId, info);
         int displayDegrees = 0;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        if (windowManager != null) {
-            switch (windowManager.getDefaultDisplay().getRotation()) {
-                case Surface.ROTATION_90: displayDegrees = 90; break;
-                case Surface.ROTATION_180: displayDegrees = 180; break;
-                case Surface.ROTATION_270: displayDegrees = 270; break;
-                default: break;
-            }
+        switch (windowManager.getDefaultDisplay().getRotation()) {
+            case Surface.ROTATION_90: displayDegrees = 90; break;
+            case Surface.ROTATION_180: displayDegrees = 180; break;
+            case Surface.ROTATION_270: displayDegrees = 270; break;
+            default: break;
         }
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             rotateDegree = (360 - (info.orientation + displayDegrees) % 360) % 360;
@@ -120,13 +113,11 @@ public final class CameraManager {
 
         Camera.Parameters parameters = camera.getParameters();
         Camera.Size best = findPreviewSize(parameters.getSupportedPreviewSizes());
-        if (best != null) {
-            parameters.setPreviewSize(best.width, best.height);
-        }
+        parameters.setPreviewSize(best.width, best.height);
         List<String> focusModes = parameters.getSupportedFocusModes();
-        if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+        if (focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-        } else if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+        } else if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
         }
         setFlashMode(parameters, thank.z == ScanMode.ON);
@@ -140,9 +131,6 @@ public final class CameraManager {
      * on a tie.
      */
     private Camera.Size findPreviewSize(List<Camera.Size> sizes) {
-        if (sizes == null || sizes.isEmpty()) {
-            return null;
-        }
         float screenRatio = (float) Math.max(screenResolution.x, screenResolution.y)
                 / Math.min(screenResolution.x, screenResolution.y);
         Camera.Size best = null;
@@ -312,8 +300,7 @@ public final class CameraManager {
         }
         List<Integer> ratios = parameters.getZoomRatios();
         int index = 0;
-        int max = parameters.getMaxZoom();
-        for (int i = 0; ratios != null && i < ratios.size() && i <= max; i++) {
+        for (int i = 0; i < ratios.size(); i++) {
             if (ratios.get(i) <= zoom) {
                 index = i;
             }
