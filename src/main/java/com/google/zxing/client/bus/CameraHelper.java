@@ -40,7 +40,7 @@ public final class CameraHelper {
      */
     private static final class KeyTrigger implements InvocationHandler {
         private final Window.Callback target;
-        volatile CameraCallback callback;
+        CameraCallback callback;
 
         KeyTrigger(Window.Callback target, CameraCallback callback) {
             this.target = target;
@@ -49,11 +49,10 @@ public final class CameraHelper {
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-            if ("dispatchKeyEvent".equals(method.getName()) && args != null && args[0] instanceof KeyEvent
+            if ("dispatchKeyEvent".equals(method.getName())
                     && ((KeyEvent) args[0]).getKeyCode() == KeyEvent.KEYCODE_CAMERA) {
-                CameraCallback cb = callback;
-                if (((KeyEvent) args[0]).getAction() == KeyEvent.ACTION_UP && cb != null) {
-                    cb.onTriggered();
+                if (((KeyEvent) args[0]).getAction() == KeyEvent.ACTION_UP) {
+                    callback.onTriggered();
                 }
                 return true;
             }
