@@ -5,6 +5,7 @@ import android.os.Build;
 
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.common.CommonUtils;
+import com.meituan.android.quickpass.common.FormBodyUtils;
 import com.meituan.android.quickpass.data.LocationHolder;
 import com.meituan.android.quickpass.dota.QuickPassCore;
 import com.meituan.android.quickpass.hahaha.AppConstants.RequestParams;
@@ -13,7 +14,6 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -27,17 +27,9 @@ public class CommonInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        FormBody.Builder builder = new FormBody.Builder();
-        if (request.body() instanceof FormBody) {
-            FormBody form = (FormBody) request.body();
-            for (int i = 0; i < form.size(); i++) {
-                builder.addEncoded(form.encodedName(i), form.encodedValue(i));
-            }
-        }
-        for (Map.Entry<String, String> param : buildCommonParams().entrySet()) {
-            builder.add(param.getKey(), param.getValue());
-        }
-        return chain.proceed(request.newBuilder().post(builder.build()).build());
+        Map<String, String> params = FormBodyUtils.parseFormBody(request.body());
+        params.putAll(buildCommonParams());
+        return chain.proceed(request.newBuilder().post(FormBodyUtils.buildFormBody(params)).build());
     }
 
     private static Map<String, String> buildCommonParams() {
