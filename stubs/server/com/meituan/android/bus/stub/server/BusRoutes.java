@@ -201,10 +201,12 @@ public class BusRoutes {
 
     /** The stop of the line's direction nearest to the location, or null without a location. */
     String nearestStop(Line line, int direction, double[] location) {
+        if (location == null) {
+            return null;
+        }
         String nearest = null;
         for (String stopNo : line.stops(direction)) {
-            if (location != null && (nearest == null
-                    || distance(location, stops.get(stopNo)) < distance(location, stops.get(nearest)))) {
+            if (nearest == null || distance(location, stops.get(stopNo)) < distance(location, stops.get(nearest))) {
                 nearest = stopNo;
             }
         }
@@ -338,11 +340,11 @@ public class BusRoutes {
         if (line == null || from == null) {
             return fail("unknown line or stop");
         }
-        List<String> other = line.stops(1 - Integer.parseInt(request.param("direction")));
-        if (other.isEmpty()) {
+        int other = 1 - Integer.parseInt(request.param("direction"));
+        if (line.stops(other).isEmpty()) {
             return fail("the line has no other direction");
         }
-        String nearest = nearestStop(line, 1 - Integer.parseInt(request.param("direction")), new double[]{from.lat, from.lng});
+        String nearest = nearestStop(line, other, new double[]{from.lat, from.lng});
         return ok(stopInfos(Collections.singletonList(nearest)).get(0));
     }
 }
