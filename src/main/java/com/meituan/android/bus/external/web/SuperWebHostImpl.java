@@ -20,9 +20,9 @@ import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.DefaultJsHandler;
 import com.meituan.android.bus.external.web.jsbridge.JsHandlerManager;
 import com.meituan.android.bus.external.web.utils.JsonCallback;
+import com.meituan.android.bus.external.web.utils.StatusBarUtil;
 import com.meituan.android.bus.external.web.utils.SystemUtils;
 import com.meituan.android.bus.external.web.utils.ToastUtils;
-import com.meituan.android.bus.external.web.utils.WindowUtils;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -536,7 +536,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
     public void onResume() {
         // The window style is applied again on every resume for non-translucent pages.
         if (getWebViewModel().getPageParams().notTranslucent()) {
-            WindowUtils.applyStyle(getActivity(), true);
+            StatusBarUtil.setContentFitsWindow(getActivity(), true);
         }
 
         // Reset here so the next onStop() is handled.
