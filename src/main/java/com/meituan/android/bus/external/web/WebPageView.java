@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.meituan.android.bus.debug.BusDebugFragment;
 import com.meituan.android.bus.external.web.jsbridge.BridgeChromeClient;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebViewClient;
@@ -104,7 +105,7 @@ public class WebPageView {
 
         configureWebView();
 
-        if (DebugConfig.getConfig(host.getContext()).isEnabled())
+        if (BusDebugFragment.isDebugEnabled(host.getContext()))
             addDevPlaceholder();
     }
 

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.meituan.android.bus.external.web.DebugConfig;
+import com.meituan.android.bus.debug.BusDebugFragment;
 import com.meituan.android.bus.external.web.utils.CookieUtil;
 
 import java.io.File;
@@ -116,8 +116,8 @@ public class BridgeWebView extends WebView {
         // Catches Throwable so that failures here, such as a missing app-cache method on some API
         // levels, do not abort configuration. Cache mode and the settings below still apply.
         try {
-            // Remote debugging follows DebugConfig for this context rather than being always on.
-            WebView.setWebContentsDebuggingEnabled(DebugConfig.getConfig(getContext()).isEnabled());
+            // Remote debugging follows the debug screen's switch rather than being always on.
+            WebView.setWebContentsDebuggingEnabled(BusDebugFragment.isDebugEnabled(getContext()));
             settings.setAppCacheEnabled(true);
             settings.setAppCachePath(getContext().getApplicationContext().getCacheDir().getAbsolutePath() + File.separator + "BridgeWebView");
         } catch (Throwable e) {
