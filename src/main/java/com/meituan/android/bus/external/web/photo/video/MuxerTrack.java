@@ -31,8 +31,6 @@ public class MuxerTrack {
     private final int trackId;
     private final boolean isAudio;
     private final long timeScale;
-    private final int width;
-    private final int height;
     private final SampleDescriptionBox sampleDescriptionBox = new SampleDescriptionBox();
     private final List<Long> offsets = new ArrayList<>();
     private final List<Long> sizes = new ArrayList<>();
@@ -46,26 +44,22 @@ public class MuxerTrack {
             int sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
             int channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
             timeScale = sampleRate;
-            width = 0;
-            height = 0;
             sampleDescriptionBox.addBox(audioEntry(format, sampleRate, channels));
         } else {
             timeScale = 90000;
-            width = format.getInteger(MediaFormat.KEY_WIDTH);
-            height = format.getInteger(MediaFormat.KEY_HEIGHT);
-            sampleDescriptionBox.addBox(videoEntry(format, width, height));
+            sampleDescriptionBox.addBox(videoEntry(format));
         }
     }
 
-    private static VisualSampleEntry videoEntry(MediaFormat format, int width, int height) {
+    private static VisualSampleEntry videoEntry(MediaFormat format) {
         VisualSampleEntry entry = new VisualSampleEntry(VisualSampleEntry.TYPE3);
         entry.setDataReferenceIndex(1);
         entry.setDepth(24);
         entry.setFrameCount(1);
         entry.setHorizresolution(72);
         entry.setVertresolution(72);
-        entry.setWidth(width);
-        entry.setHeight(height);
+        entry.setWidth(format.getInteger(MediaFormat.KEY_WIDTH));
+        entry.setHeight(format.getInteger(MediaFormat.KEY_HEIGHT));
         byte[] sps = nal(format.getByteBuffer("csd-0"));
         byte[] pps = nal(format.getByteBuffer("csd-1"));
         AvcConfigurationBox avcC = new AvcConfigurationBox();
@@ -168,14 +162,6 @@ public class MuxerTrack {
 
     public long getTimeScale() {
         return timeScale;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public SampleDescriptionBox getSampleDescriptionBox() {

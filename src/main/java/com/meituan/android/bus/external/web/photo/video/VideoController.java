@@ -420,8 +420,8 @@ public class VideoController {
         if (track.isAudio()) {
             tkhd.setVolume(1);
         } else {
-            tkhd.setWidth(track.getWidth());
-            tkhd.setHeight(track.getHeight());
+            tkhd.setWidth(movie.getWidth());
+            tkhd.setHeight(movie.getHeight());
             tkhd.setMatrix(movie.getRotation());
         }
 
