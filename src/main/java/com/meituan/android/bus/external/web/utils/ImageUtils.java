@@ -40,9 +40,6 @@ public final class ImageUtils {
      * it is never enlarged.
      */
     public static Bitmap scaleBitmap(Context context, Bitmap bitmap, boolean upscale) {
-        if (bitmap == null) {
-            return null;
-        }
         float scale = context.getResources().getDisplayMetrics().density / 3f;
         if (scale == 1f || (!upscale && scale > 1f)) {
             return bitmap;

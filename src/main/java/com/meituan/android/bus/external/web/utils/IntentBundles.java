@@ -23,9 +23,6 @@ public final class IntentBundles {
      * "url". Returns null when there is no page to open (no "url").
      */
     public static Bundle toBundle(Intent intent) {
-        if (intent == null) {
-            return null;
-        }
         Bundle bundle = intent.getExtras() == null ? new Bundle() : new Bundle(intent.getExtras());
         Uri data = intent.getData();
         if (data != null && TextUtils.isEmpty(bundle.getString("url"))) {

@@ -18,9 +18,6 @@ public final class ToastUtils {
     }
 
     private static void show(Context context, String text, int duration) {
-        if (context == null) {
-            return;
-        }
         Toast.makeText(context.getApplicationContext(), text, duration).show();
     }
 }
