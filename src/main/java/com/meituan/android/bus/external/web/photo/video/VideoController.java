@@ -107,7 +107,6 @@ public class VideoController {
         int[] size = targetSize(width, height, type);
 
         VideoMuxer movie = new VideoMuxer();
-        movie.setOutputFile(output);
         movie.setSize(size[0], size[1]);
         if (sourceFormat.containsKey(MediaFormat.KEY_ROTATION)) {
             movie.setRotation(sourceFormat.getInteger(MediaFormat.KEY_ROTATION));
