@@ -3,7 +3,8 @@ package com.meituan.android.bus.external.web.jsbridge;
 import android.content.Context;
 import android.webkit.WebView;
 
-import java.io.ByteArrayOutputStream;
+import com.meituan.android.bus.dota.helper.StreamUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -26,13 +27,7 @@ public final class JsBridgeInjector {
     private static synchronized String load(Context context) {
         if (script == null) {
             try (InputStream in = context.getAssets().open(ASSET)) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-                script = out.toString("UTF-8");
+                script = StreamUtils.readStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
             }
