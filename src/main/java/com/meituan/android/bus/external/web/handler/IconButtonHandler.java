@@ -28,8 +28,6 @@ public abstract class IconButtonHandler extends BaseHandler {
     boolean customCallback = false;
     boolean disabled;
     View.OnClickListener clickListener;
-    /** The button shows unless the page sent "disable": 1. */
-    boolean buttonVisible = true;
     /** The resolved icon URI or URL; null for a base64 icon, which goes as iconBitmap. */
     String buttonData;
 
@@ -113,7 +111,6 @@ public abstract class IconButtonHandler extends BaseHandler {
         // Only the integer 1 disables the button. A missing key or any other value leaves it
         // enabled.
         disabled = transferData.argsJson.optInt("disable") == 1;
-        buttonVisible = !disabled;
         buttonData = "base64".equals(iconType) ? null : icon;
         applyIcon();
         // Sent after applyIcon, so the subclass has applied the final icon, bitmap and disabled

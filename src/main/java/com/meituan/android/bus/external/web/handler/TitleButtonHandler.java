@@ -57,7 +57,7 @@ public class TitleButtonHandler extends IconButtonHandler {
         // Each field is assigned on every call, so a value the page omitted replaces any earlier
         // one instead of keeping it.
         TitleButton.ButtonConfig config = buttonParam(viewModel.getTitleBarParams());
-        config.visible = buttonVisible;
+        config.visible = !disabled;
         config.icon = iconBitmap;
         config.text = textLabel;
         config.data = buttonData;
