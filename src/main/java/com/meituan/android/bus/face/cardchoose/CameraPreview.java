@@ -10,6 +10,8 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.meituan.android.bus.external.web.utils.ScreenUtils;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -133,8 +135,8 @@ import java.util.List;
             Camera.Parameters parameters = camera.getParameters();
             setCameraDisplayOrientation((Activity)getContext(), camera, parameters);
             List<Camera.Size> sizeList = parameters.getSupportedPreviewSizes();
-            int width = ScreenSize.getScreenWidth(context);
-            int height = ScreenSize.getScreenHeight(context);
+            int width = ScreenUtils.getScreenWidth(context);
+            int height = ScreenUtils.getScreenHeight(context);
             // Preview sizes whose aspect ratio is within 0.1 of the screen's are preferred.
             // Example: a 1080x1920 screen gives 0.5625.
             double targetRatio = ((double) width) / height;
