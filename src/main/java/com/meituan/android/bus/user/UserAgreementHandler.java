@@ -1,6 +1,5 @@
 package com.meituan.android.bus.user;
 
-import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 
@@ -22,11 +21,7 @@ public class UserAgreementHandler extends BaseHandler {
 
     @Override
     public void exec(BridgeTransferData data) {
-        Activity activity = getActivity();
-        if (!(activity instanceof FragmentActivity)) {
-            jsCallbackError("no host activity");
-            return;
-        }
+        FragmentActivity activity = (FragmentActivity) getActivity();
         UserAgreementDialog dialog = UserAgreementDialog.newInstance(activity);
         dialog.setListener(new UserAgreementDialog.DismissListener() {
             @Override
@@ -39,7 +34,7 @@ public class UserAgreementHandler extends BaseHandler {
                 answer(false);
             }
         });
-        dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "UserAgreementDialog");
+        dialog.show(activity.getSupportFragmentManager(), "UserAgreementDialog");
     }
 
     private void answer(boolean agreed) {
