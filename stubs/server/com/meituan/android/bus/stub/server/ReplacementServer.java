@@ -12,9 +12,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -47,17 +45,13 @@ public class ReplacementServer {
         }
     }
 
-    /** One request as a route sees it: method, path, query and form parameters, raw body. */
+    /** One request as a route sees it: query and form parameters, headers, raw body. */
     public static final class Request {
-        public final String method;
-        public final String path;
         public final Map<String, String> params;
         public final Map<String, String> headers;
         public final byte[] body;
 
-        Request(String method, String path, Map<String, String> params, Map<String, String> headers, byte[] body) {
-            this.method = method;
-            this.path = path;
+        Request(Map<String, String> params, Map<String, String> headers, byte[] body) {
             this.params = params;
             this.headers = headers;
             this.body = body;
@@ -114,7 +108,7 @@ public class ReplacementServer {
             if (route == null) {
                 reply = Reply.text(404, "text/plain", "no route " + path);
             } else {
-                byte[] body = readAll(exchange.getRequestBody());
+                byte[] body = exchange.getRequestBody().readAllBytes();
                 Map<String, String> params = new LinkedHashMap<>();
                 parseForm(exchange.getRequestURI().getRawQuery(), params);
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -123,7 +117,7 @@ public class ReplacementServer {
                 }
                 Map<String, String> headers = new LinkedHashMap<>();
                 exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
-                reply = route.handle(new Request(exchange.getRequestMethod(), path, params, headers, body));
+                reply = route.handle(new Request(params, headers, body));
             }
         } catch (RuntimeException | IOException e) {
             reply = Reply.text(500, "text/plain", String.valueOf(e));
@@ -145,14 +139,5 @@ public class ReplacementServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }
