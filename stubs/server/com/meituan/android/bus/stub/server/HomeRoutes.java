@@ -28,10 +28,9 @@ public final class HomeRoutes {
     public static void install(ReplacementServer server) {
         server.route("/bus/tyche/homepage", request -> ReplacementServer.Reply.json(tabs()));
         server.route("/bus/tyche/userAgreement", request -> ReplacementServer.Reply.json(agreement(request)));
-        File[] pages = DATA.resolve("pages").toFile().listFiles();
-        for (File page : pages == null ? new File[0] : pages) {
-            server.route(PAGES + page.getName(), request -> ReplacementServer.Reply.text(200,
-                    "text/html; charset=utf-8", new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8)));
+        for (File page : DATA.resolve("pages").toFile().listFiles()) {
+            server.route(PAGES + page.getName(), request -> new ReplacementServer.Reply(200,
+                    "text/html; charset=utf-8", Files.readAllBytes(page.toPath())));
         }
     }
 
