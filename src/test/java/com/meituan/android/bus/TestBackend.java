@@ -4,15 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.meituan.android.bus.stub.server.BusRoutes;
+import com.meituan.android.bus.stub.server.FaceRoutes;
+import com.meituan.android.bus.stub.server.HomeRoutes;
+import com.meituan.android.bus.stub.server.LoginRoutes;
 import com.meituan.android.bus.stub.server.ReplacementServer;
+import com.meituan.android.bus.stub.server.ReportGatewayRoutes;
 
-import java.io.File;
 import java.util.function.BooleanSupplier;
 
 /**
  * The replacement server for the tests and the start command, with the routes of every backend
- * (each *Routes class beside it): one per run, because the app's HTTP client keeps the base URL it
- * was first built with. It stops when the JVM exits.
+ * (each *Routes class in stubs/server): one per run, because the app's HTTP client keeps the base
+ * URL it was first built with. It stops when the JVM exits.
  */
 public final class TestBackend {
     private static ReplacementServer server;
@@ -23,17 +27,13 @@ public final class TestBackend {
     public static synchronized String start() throws Exception {
         if (server == null) {
             server = new ReplacementServer();
-            String pkg = ReplacementServer.class.getPackage().getName();
-            File dir = new File(ReplacementServer.class.getResource("ReplacementServer.class").toURI()).getParentFile();
-            for (String name : dir.list()) {
-                if (name.endsWith("Routes.class")) {
-                    Class.forName(pkg + "." + name.replace(".class", ""))
-                            .getMethod("install", ReplacementServer.class).invoke(null, server);
-                }
-            }
+            BusRoutes.install(server);
+            FaceRoutes.install(server);
+            HomeRoutes.install(server);
+            LoginRoutes.install(server);
+            ReportGatewayRoutes.install(server);
             server.start();
-            final ReplacementServer running = server;
-            Runtime.getRuntime().addShutdownHook(new Thread(running::stop));
+            Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         }
         System.setProperty("bus.server", server.baseUrl());
         return server.baseUrl();
