@@ -1,10 +1,8 @@
 package com.meituan.android.quickpass;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.location.Location;
-import android.os.Looper;
 
+import com.meituan.android.bus.TestBackend;
 import com.meituan.android.bus.stub.server.BusRoutes;
 import com.meituan.android.bus.stub.server.ReplacementServer;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
@@ -58,17 +56,10 @@ public abstract class BusServerTest {
 
     /** Runs the main looper (where replies are delivered) until the condition holds. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            TestBackend.await(condition);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
