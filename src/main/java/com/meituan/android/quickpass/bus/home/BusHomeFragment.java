@@ -18,6 +18,7 @@ import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.base.BaseFragment;
 import com.meituan.android.quickpass.bus.entity.Config;
 import com.meituan.android.quickpass.bus.home.dota.NearbyFragment;
+import com.meituan.android.quickpass.bus.home.favorite.FavoriteFragment;
 import com.meituan.android.quickpass.bus.search.BusSearchActivity;
 import com.meituan.android.quickpass.res.R;
 import com.meituan.android.quickpass.network.report.BusEventReporter;
@@ -120,8 +121,10 @@ public class BusHomeFragment extends BaseFragment implements BusHomeContract.Bus
     // Cleared so that building the view again does not duplicate tabs.
     tabs.clear();
 
-    // Only one tab is added, so the position 1 branch below runs only if a tab is added later.
+    // Position 0 is the nearby page and position 1 the favourites page, as the listener below
+    // reports them.
     tabs.add(new TabEntry(getString(R.string.quickpass_bus_home_nearby), Fragment.instantiate(getContext(), NearbyFragment.class.getName())));
+    tabs.add(new TabEntry(getString(R.string.quickpass_bus_home_favorite), Fragment.instantiate(getContext(), FavoriteFragment.class.getName())));
     tabLayout = rootView.findViewById(R.id.tl_quickpass_tab);
     tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
