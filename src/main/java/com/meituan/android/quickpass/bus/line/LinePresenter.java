@@ -10,6 +10,7 @@ import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusStatus;
 import com.meituan.android.quickpass.bus.entity.CollectInfo;
+import com.meituan.android.quickpass.bus.entity.Notify;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
 import com.meituan.android.quickpass.bus.realtime.RealTimeBusCache;
@@ -196,6 +197,15 @@ public class LinePresenter implements LineContract.Presenter, RealTimeBusCache.R
             case REQ_DELETE_STOP:
                 view.showStopNotify(false);
                 notifyStopKeys.remove(buildStopKey(notifyStopIndex, direction));
+                break;
+            case REQ_STOP_QUERY:
+                boolean notified = ((Notify) result).notify;
+                view.showStopNotify(notified);
+                if (notified) {
+                    notifyStopKeys.add(buildStopKey(selectedIndex, direction));
+                } else {
+                    notifyStopKeys.remove(buildStopKey(selectedIndex, direction));
+                }
                 break;
             case REQ_REVERSE_LINE:
                 StopInfo stopInfo = (StopInfo) result;
