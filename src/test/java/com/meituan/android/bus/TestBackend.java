@@ -20,6 +20,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class TestBackend {
     private static ReplacementServer server;
+    /** The real-time bus routes, whose clock the bus tests fix. */
+    public static BusRoutes bus;
 
     private TestBackend() {
     }
@@ -27,7 +29,7 @@ public final class TestBackend {
     public static synchronized String start() throws Exception {
         if (server == null) {
             server = new ReplacementServer();
-            BusRoutes.install(server);
+            bus = BusRoutes.install(server);
             FaceRoutes.install(server);
             HomeRoutes.install(server);
             LoginRoutes.install(server);

@@ -4,7 +4,6 @@ import android.location.Location;
 
 import com.meituan.android.bus.TestBackend;
 import com.meituan.android.bus.stub.server.BusRoutes;
-import com.meituan.android.bus.stub.server.ReplacementServer;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.bus.entity.Config;
@@ -14,7 +13,6 @@ import com.meituan.android.quickpass.bus.realtime.RealTimeBusCache;
 import com.meituan.android.quickpass.data.BusApi;
 import com.meituan.android.quickpass.data.LocationHolder;
 import com.meituan.android.quickpass.network.RequestManager;
-import com.meituan.android.quickpass.network.RetrofitProvider;
 import com.meituan.android.quickpass.network.WeakActivityCallback;
 
 import org.junit.After;
@@ -28,19 +26,18 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** Starts the bus replacement server (clock fixed at 08:00) and points the module at it. */
+/**
+ * Points the module at the run's replacement server (TestBackend) with the bus clock fixed at
+ * 08:00. Favourites and reminders live as long as that server: a test removes what it adds.
+ */
 public abstract class BusServerTest {
-    protected ReplacementServer server;
     protected BusRoutes routes;
 
     @Before
     public void startServer() throws Exception {
-        server = new ReplacementServer();
-        routes = BusRoutes.install(server);
+        TestBackend.start();
+        routes = TestBackend.bus;
         routes.clock = Clock.fixed(Instant.parse("2024-05-06T08:00:00Z"), ZoneOffset.UTC);
-        server.start();
-        System.setProperty("bus.server", server.baseUrl());
-        RetrofitProvider.resetCache();
         RealTimeBusManager.init(RuntimeEnvironment.getApplication(), new Config());
         LocationHolder.getInstance().setLocation(null);
     }
@@ -50,8 +47,6 @@ public abstract class BusServerTest {
         for (String tag : new String[]{LocationPresenter.TAG, FavoritePresenter.TAG, "LinePresenter", "BusStopActivity"}) {
             RealTimeBusCache.stopUpdates(tag);
         }
-        server.stop();
-        System.clearProperty("bus.server");
     }
 
     /** Runs the main looper (where replies are delivered) until the condition holds. */

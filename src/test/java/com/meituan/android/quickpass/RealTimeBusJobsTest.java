@@ -24,11 +24,7 @@ import android.widget.TextView;
 
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
-import com.meituan.android.quickpass.bus.home.favorite.FavoriteFragment;
 import com.meituan.android.quickpass.bus.stop.BusStopActivity;
-import com.meituan.android.quickpass.data.BusApi;
-import com.meituan.android.quickpass.network.RequestManager;
-import com.meituan.android.quickpass.network.WeakActivityCallback;
 import com.meituan.android.quickpass.bus.home.BusHomeFragment;
 import com.meituan.android.quickpass.bus.home.RealTimeBusActivity;
 import com.meituan.android.quickpass.bus.line.LineDetailActivity;
@@ -59,8 +55,9 @@ public class RealTimeBusJobsTest extends BusServerTest {
 
         assertEquals("实时公交", text(activity.getWindow().getDecorView(), com.meituan.android.quickpass.res.R.id.tv_quickpass_title));
         TabLayout tabs = activity.findViewById(com.meituan.android.quickpass.res.R.id.tl_quickpass_tab);
-        assertEquals(1, tabs.getTabCount());
+        assertEquals(2, tabs.getTabCount());
         assertEquals("附近站点", tabs.getTabAt(0).getText().toString());
+        assertEquals("收藏线路", tabs.getTabAt(1).getText().toString());
 
         activity.findViewById(com.meituan.android.quickpass.res.R.id.rl_quickpass_search).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -192,27 +189,45 @@ public class RealTimeBusJobsTest extends BusServerTest {
         await(() -> routes.realTimeRequests.get() > count);
     }
 
-    @Test
-    public void favouritesListSavedLinesWithLiveStatus() {
-        LocationHolder.getInstance().setLocation(location(41.1160, 121.1080));
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FavoriteFragment()).commitNow();
-        View root = host.get().getWindow().getDecorView();
-        await(() -> "暂无收藏线路".equals(text(root, com.meituan.android.quickpass.qrcode.R.id.iv_quickpass_common_text)));
+    private static int icon(View button) {
+        return shadowOf(((TextView) button).getCompoundDrawables()[0]).getCreatedFromResId();
+    }
 
-        boolean[] saved = {false};
-        WeakActivityCallback callback = new WeakActivityCallback() {
-            @Override
-            public void onSuccess(int requestCode, Object data) {
-                saved[0] = true;
-            }
-        };
-        RequestManager.getInstance(true).createService(BusApi.class, callback, 0).addCollect("0012", 0);
-        await(() -> saved[0]);
-        host.pause().stop().restart().resume();
+    /** Opens the line screen for 12路, taps 收藏 and waits for the icon to show the new state. */
+    private static void toggleSaved(int icon) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LineDetailActivity.class)
+                .putExtra("busLine", line(41.1160, 121.1080, "12路", 0));
+        ActivityController<LineDetailActivity> line = Robolectric.buildActivity(LineDetailActivity.class, intent).setup();
+        View save = line.get().findViewById(com.meituan.android.quickpass.res.R.id.save);
+        save.performClick();
+        await(() -> icon(save) == icon);
+        line.pause().stop().destroy();
+    }
+
+    @Test
+    public void favouritesTabListsLinesSavedOnTheLineScreen() {
+        LocationHolder.getInstance().setLocation(location(41.1160, 121.1080));
+        ActivityController<RealTimeBusActivity> home = Robolectric.buildActivity(RealTimeBusActivity.class).setup();
+        View root = home.get().getWindow().getDecorView();
+        ((TabLayout) root.findViewById(com.meituan.android.quickpass.res.R.id.tl_quickpass_tab)).getTabAt(1).select();
         RecyclerView lines = root.findViewById(com.meituan.android.quickpass.resource.R.id.rv_quickpass_bus_favorite);
+        View page = (View) lines.getParent();
+        View empty = page.findViewById(R.id.sv_quickpass_common_view);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("暂无收藏线路", text(page, com.meituan.android.quickpass.qrcode.R.id.iv_quickpass_common_text));
+
+        home.pause().stop();
+        toggleSaved(com.meituan.android.quickpass.res.R.drawable.ic_quickpass_bus_collected);
+        home.restart().resume();
         await(() -> lines.getAdapter().getItemCount() == 1
                 && "7分钟·2站".equals(text(row(lines, 0), com.meituan.android.quickpass.resource.R.id.tv_quickpass_bus_state)));
+        assertEquals(View.GONE, empty.getVisibility());
         assertEquals("最近站点：师范学院", text(row(lines, 0), com.meituan.android.quickpass.resource.R.id.tv_quickpass_bus_nearly_station));
+
+        home.pause().stop();
+        toggleSaved(com.meituan.android.quickpass.res.R.drawable.ic_quickpass_bus_collect);
+        home.restart().resume();
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("暂无收藏线路", text(page, com.meituan.android.quickpass.qrcode.R.id.iv_quickpass_common_text));
     }
 }

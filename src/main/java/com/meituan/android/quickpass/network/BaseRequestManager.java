@@ -127,7 +127,7 @@ public abstract class BaseRequestManager {
         /**
          * Resolved again for every event, so a callback that was collected or began finishing
          * mid-request gets no further calls. A Fragment counts only while it is added and its
-         * Activity is not finishing; a WeakActivityCallback only while the Activity it holds does.
+         * Activity is not finishing.
          */
         @NonNull
         private RequestCallback resolveCallback() {
@@ -141,12 +141,6 @@ public abstract class BaseRequestManager {
             } else if (callback instanceof Fragment) {
                 if (!((Fragment) callback).isAdded()
                         || ((Fragment) callback).getActivity().isFinishing()) {
-                    callback = new EmptyRequestCallback();
-                }
-            } else if (callback instanceof WeakActivityCallback
-                    && ((WeakActivityCallback) callback).activityRef != null) {
-                Activity activity = ((WeakActivityCallback) callback).activityRef.get();
-                if (activity == null || activity.isFinishing()) {
                     callback = new EmptyRequestCallback();
                 }
             }

@@ -30,10 +30,10 @@ public final class RetrofitProvider {
     }
 
     /**
-     * Drops the built instance, so the next getRetrofit() builds one for the current host.
+     * Clears only cachedRetrofit. The instance returned by getRetrofit() is unaffected.
      */
     public static void resetCache() {
-        retrofit = null;
+        cachedRetrofit = null;
     }
 
     private static Retrofit getOrCreateRetrofit() {

@@ -54,6 +54,8 @@ public class LineDetailTest extends BusServerTest {
 
         activity.saveButton.performClick();
         await(() -> icon(activity.saveButton) == R.drawable.ic_quickpass_bus_collected);
+        activity.saveButton.performClick();
+        await(() -> icon(activity.saveButton) == R.drawable.ic_quickpass_bus_collect);
         activity.notifyButton.performClick();
         await(() -> icon(activity.notifyButton) == R.drawable.ic_quickpass_bus_alerted);
         activity.notifyButton.performClick();
@@ -84,12 +86,28 @@ public class LineDetailTest extends BusServerTest {
         assertEquals(R.drawable.ic_quickpass_bus_alert, icon(activity.notifyButton));
         activity.onStopClick(1);
         assertEquals(R.drawable.ic_quickpass_bus_alerted, icon(activity.notifyButton));
+        activity.notifyButton.performClick();
+        await(() -> icon(activity.notifyButton) == R.drawable.ic_quickpass_bus_alert);
+    }
+
+    @Test
+    public void aReopenedLineShowsTheReminderTheServerHolds() {
+        LineDetailActivity first = open();
+        first.notifyButton.performClick();
+        await(() -> icon(first.notifyButton) == R.drawable.ic_quickpass_bus_alerted);
+        first.finish();
+
+        LineDetailActivity again = open();
+        await(() -> icon(again.notifyButton) == R.drawable.ic_quickpass_bus_alerted);
+        // known as set, so the tap removes it instead of adding it again
+        again.notifyButton.performClick();
+        await(() -> icon(again.notifyButton) == R.drawable.ic_quickpass_bus_alert);
     }
 
     @Test
     public void aReverseLineIsDrawnWithItsOwnStopsFromTheStart() {
         BusLineDetail line = line(41.1160, 121.1080, "12路", 1);
-        server.stop(); // no real-time reply redraws the stops
+        line.lineNo = "0000"; // a line the server has no buses for: no real-time reply redraws the stops
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LineDetailActivity.class).putExtra("busLine", line);
         LineDetailActivity activity = Robolectric.buildActivity(LineDetailActivity.class, intent).setup().get();
         Canvas canvas = new Canvas(Bitmap.createBitmap(400, 1000, Bitmap.Config.ARGB_8888));
