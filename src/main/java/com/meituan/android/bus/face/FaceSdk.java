@@ -57,11 +57,10 @@ final class FaceSdk {
 
     /**
      * Requires appContext to be set. It runs on every entry call, so a changed hostFlag takes
-     * effect on the next call and the net env hook is registered again each time. A changed host
-     * drops the service built in ServiceHolder, so the next token upload builds it for the new one.
+     * effect on the next call and the net env hook is registered again each time. The service
+     * already built in ServiceHolder keeps its old base URL.
      */
     private static void initHostAndHooks() {
-        String previousHost = hostUrl;
         final String hostFlag = appContext.getSharedPreferences(debugPrefsName, Context.MODE_PRIVATE).getString("hostFlag", "0");
         // A missing or unknown flag falls back to the default host, the same as "0".
         switch (hostFlag) {
@@ -79,9 +78,6 @@ final class FaceSdk {
                 break;
         }
         hostUrl = System.getProperty("bus.server", hostUrl);
-        if (!hostUrl.equals(previousHost)) {
-            ServiceHolder.service = null;
-        }
         YodaPlugins.getInstance().registerNetEnvHook(
                 new NetEnvHook() {
                     @SuppressLint("MissingPermission")

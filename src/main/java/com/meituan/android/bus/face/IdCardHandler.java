@@ -1,5 +1,6 @@
 package com.meituan.android.bus.face;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
@@ -7,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
+import com.meituan.android.bus.external.web.photo.PhotoUtils;
 import com.meituan.android.bus.face.model.IdCardResult;
 
 import java.io.File;
@@ -16,8 +18,8 @@ import org.json.JSONObject;
 
 /**
  * Bridge handler for "usePayIdentifyIdCard". The page passes name, idNumber, appId and the two
- * photos idcardPositivePhoto and idcardBackPhoto (a file path or file URI each). The page
- * receives {requestCode, customerId, idcardBackPhotoUrl, idcardPositivePhotoUrl} or the error
+ * photos idcardPositivePhoto and idcardBackPhoto (a file path, file URI or content URI each). The
+ * page receives {requestCode, customerId, idcardBackPhotoUrl, idcardPositivePhotoUrl} or the error
  * message.
  */
 public class IdCardHandler extends BaseHandler {
@@ -26,8 +28,11 @@ public class IdCardHandler extends BaseHandler {
         super(superWebHost);
     }
 
-    private static File photoFile(JSONObject args, String key) {
-        return new File(String.valueOf(Uri.parse(args.optString(key)).getPath()));
+    private File photoFile(JSONObject args, String key) {
+        Uri uri = Uri.parse(args.optString(key));
+        // chooseImage answers content URIs (the camera's FileProvider, the album's media store)
+        return new File(String.valueOf(ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())
+                ? PhotoUtils.getPath(getActivity(), uri) : uri.getPath()));
     }
 
     @Override
