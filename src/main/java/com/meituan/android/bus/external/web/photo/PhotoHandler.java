@@ -167,7 +167,6 @@ public class PhotoHandler extends BaseHandler {
                         }
                         if (!grantAll) {
                             ToastUtils.showToast(context, "请赋予相关权限才可以使用本功能...");
-                            jsCallbackError("permission denied");
                         } else {
                             File dir = new File(context.getExternalCacheDir().getPath() + "/BusTychePhoto");
                             if (!dir.exists()) {
@@ -213,7 +212,6 @@ public class PhotoHandler extends BaseHandler {
                         }
                         if (!grantAll) {
                             ToastUtils.showToast(context, "您需要赋予权限才可以使用本功能...");
-                            jsCallbackError("permission denied");
                         } else {
                             Intent intent = new Intent(Intent.ACTION_PICK);
                             // Type 0 filters the picker to images; any other value opens the video
@@ -249,9 +247,8 @@ public class PhotoHandler extends BaseHandler {
         Uri tmpUri = null;
         Uri uri = null;
         if (requestCode == REQUEST_PICK) {
-            // A cancelled or empty pick answers the page with an error.
+            // A cancelled or empty pick returns without any JS callback.
             if (data == null || data.getData() == null) {
-                jsCallbackError("cancel");
                 return;
             }
             tmpUri = Uri.parse(PhotoUtils.getPath(context, data.getData()));
@@ -265,9 +262,8 @@ public class PhotoHandler extends BaseHandler {
                 uri = tmpUri;
             }
         } else if (requestCode == REQUEST_CAPTURE) {
-            // A missing or zero-length file means no photo was written: the page gets an error.
+            // A missing or zero-length file means no photo was written, so nothing is reported.
             if (photoFile == null || photoFile.length() == 0) {
-                jsCallbackError("cancel");
                 return;
             }
             if (photoUri != null) {

@@ -1,7 +1,7 @@
 package com.meituan.android.bus.external.web.photo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -221,7 +221,7 @@ public class PhotoHandlerTest {
     }
 
     @Test
-    public void refusedPermissionAndCancelledPickAnswerErrors() throws Exception {
+    public void refusedPermissionAndCancelledPickSendNoAnswer() throws Exception {
         BridgePage page = new BridgePage();
         String id = page.send("chooseImage", "{\"source\":\"camera\"}");
         ShadowActivity.PermissionsRequest request = shadowOf(page.activity).getLastRequestedPermission();
@@ -229,14 +229,13 @@ public class PhotoHandlerTest {
         page.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         BridgePage.idle();
-        assertEquals("permission denied", page.reply(id).getString("message"));
+        assertTrue(page.replies(id).isEmpty());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         id = page.send("chooseImage", "{\"source\":\"video\"}");
         Intent pick = shadowOf(page.activity).getNextStartedActivityForResult().intent;
         shadowOf(page.activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
         BridgePage.idle();
-        assertEquals("fail", page.reply(id).getString("status"));
-        assertNotNull(page.reply(id).getString("message"));
+        assertTrue(page.replies(id).isEmpty());
     }
 }
