@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -243,13 +244,13 @@ public class BusView extends View {
     }
 
     public void refreshLayout() {
-        TextView body = new TextView(null);
+        TextView body = new TextView(getContext());
         body.setText("12331");
         body.setTextColor(Color.WHITE);
-        TextView head = new TextView(null);
+        TextView head = new TextView(getContext());
         head.setText("12331");
         head.setTextColor(Color.WHITE);
-        TextView tail = new TextView(null);
+        TextView tail = new TextView(getContext());
         tail.setText("12331");
         tail.setTextColor(Color.WHITE);
     }
@@ -258,7 +259,7 @@ public class BusView extends View {
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format(new Date());
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(Color.WHITE);
 
@@ -271,7 +272,7 @@ public class BusView extends View {
         // Calling super first keeps View's default drawing in place before the extra rectangle.
         super.onDraw(canvas);
         // Left equals right and top equals bottom, so this rectangle covers no pixels.
-        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, null);
+        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, new Paint());
     }
 
     @Override
