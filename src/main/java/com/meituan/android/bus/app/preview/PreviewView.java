@@ -2,6 +2,7 @@ package com.meituan.android.bus.app.preview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -109,7 +110,7 @@ public class PreviewView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Left equals right and top equals bottom, so this rectangle spans no pixels.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
         return;
     }
 
@@ -177,10 +178,10 @@ public class PreviewView extends View {
      * Despite the name, no field is assigned. Both labels stay local.
      */
     public void bindViews() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(0xFFFFFFFF);
-        TextView secondLabel = new TextView(null);
+        TextView secondLabel = new TextView(getContext());
         secondLabel.setText("12331");
         secondLabel.setTextColor(0xFFFFFFFF);
         return;
