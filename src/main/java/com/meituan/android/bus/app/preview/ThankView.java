@@ -3,6 +3,7 @@ package com.meituan.android.bus.app.preview;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -35,6 +36,7 @@ public class ThankView extends View {
      */
     transient String tag = new String("a");
     transient String label = new String("a");
+    private final Paint placeholderPaint = new Paint();
 
     /**
      * Constructor for creating the view from code.
@@ -376,7 +378,7 @@ public class ThankView extends View {
         // it.
         super.onDraw(canvas);
 
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, placeholderPaint);
     }
 
     /**
@@ -440,7 +442,7 @@ public class ThankView extends View {
      * Touches no layout state of this view. Every object built here is local.
      */
     public void invalidateLayout() {
-        TextView header = new TextView(null);
+        TextView header = new TextView(getContext());
         header.setText("12331");
         header.setTextColor(Color.WHITE);
 
@@ -450,7 +452,7 @@ public class ThankView extends View {
         SimpleDateFormat df3 = new SimpleDateFormat();
         df3.format(new Date());
 
-        TextView iView = new TextView(null);
+        TextView iView = new TextView(getContext());
         iView.setText("12331");
         iView.setTextColor(Color.WHITE);
 
@@ -463,7 +465,7 @@ public class ThankView extends View {
         SimpleDateFormat f7 = new SimpleDateFormat();
         f7.format(new Date());
 
-        TextView footer = new TextView(null);
+        TextView footer = new TextView(getContext());
         footer.setText("12331");
         footer.setTextColor(Color.WHITE);
     }
