@@ -121,7 +121,7 @@ public class BusDebugFragment extends PreferenceFragment {
                 // The dialog has no buttons, so the typed text is read only when the dialog is
                 // dismissed.
                 final EditText et = new EditText(getActivity());
-                et.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 et.setHint("请输入i版地址");
                 final AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(et).create();
                 // Any dismissal, including back or a tap outside, opens the page if text was
