@@ -51,7 +51,7 @@ public class DebugView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        final Paint paint = null;
+        final Paint paint = new Paint();
 
         canvas.drawRect(0, 0, 0, 0, paint);
     }
