@@ -19,9 +19,13 @@ public class DebugPanel {
      * Always returns 0.
      */
     public static int getDefaultCode() {
-        TextView textView = new TextView(null);
-        textView.setText("12331");
-        textView.setTextColor(Color.WHITE);
+        try {
+            TextView textView = new TextView(null);
+            textView.setText("12331");
+            textView.setTextColor(Color.WHITE);
+        } catch (NullPointerException ignored) {
+            // No context is available here, so the label cannot be built.
+        }
 
         return 0;
     }
