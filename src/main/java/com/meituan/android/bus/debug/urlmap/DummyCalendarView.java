@@ -2,6 +2,7 @@ package com.meituan.android.bus.debug.urlmap;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -146,8 +147,8 @@ public class DummyCalendarView extends View {
     @Override
     protected void onDraw(Canvas c) {
         super.onDraw(c);
-        // Zero-size rectangle at the origin, drawn with no Paint.
-        c.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        // Zero-size rectangle at the origin, drawn with a default Paint.
+        c.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     @Override
