@@ -3,6 +3,7 @@ package com.meituan.android.bus.debug.urlmap;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -344,8 +345,8 @@ public class DummyLabelView extends View {
         // Calling super first keeps View's own drawing underneath anything drawn after it.
         super.onDraw(c);
         // The rectangle runs from the origin to the origin, so it covers zero width and zero
-        // height, and no Paint is passed.
-        c.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        // height, and a default Paint is passed.
+        c.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     @Override
