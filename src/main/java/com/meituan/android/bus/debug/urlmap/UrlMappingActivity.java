@@ -196,6 +196,9 @@ public class UrlMappingActivity extends BasePreviewActivity {
         // SHOWN_KEY is written only when a mapping is added, so its selected flags can be out of
         // date. The selected list decides the flags here. Selected entries with no shown match
         // stay in selectedMappings.
+        for (UrlMapItem shownItem : shownMappings) {
+            shownItem.selected = false;
+        }
         for (UrlMapItem selectedItem : selectedMappings) {
             for (UrlMapItem shownItem : shownMappings) {
                 if (selectedItem.equals(shownItem)) {

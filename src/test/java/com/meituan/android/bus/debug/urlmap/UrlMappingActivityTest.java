@@ -59,13 +59,14 @@ public class UrlMappingActivityTest {
 
         ((CheckBox) adapter.getView(2, null, list).findViewById(R.id.cb)).performClick();
         assertEquals("http://dev.example/bus-test/line?id=7", loaded(PAGE));
+        add(activity, "https://m.example/stop", "http://dev.example/stop-test"); // stores the list with the check
 
         activity.findViewById(R.id.remove_all_mapping).performClick();
         assertEquals(PAGE, loaded(PAGE));
         // A new screen shows the added mapping again, unchecked.
         activity = Robolectric.buildActivity(UrlMappingActivity.class).setup().get();
         list = activity.findViewById(R.id.lv);
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         assertFalse(((CheckBox) list.getAdapter().getView(2, null, list).findViewById(R.id.cb)).isChecked());
     }
 }
