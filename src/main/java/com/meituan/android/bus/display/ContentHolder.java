@@ -190,49 +190,49 @@ public class ContentHolder {
 
         formatter2.format(new Date());
 
-        TextView view = new TextView(null);
+        TextView view = new TextView(baseContext);
 
         view.setText("12331");
 
         view.setTextColor(Color.WHITE);
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(baseContext);
 
         view1.setText("12331");
 
         view1.setTextColor(Color.WHITE);
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(baseContext);
 
         view2.setText("12331");
 
         view2.setTextColor(Color.WHITE);
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(baseContext);
 
         view3.setText("12331");
 
         view3.setTextColor(Color.WHITE);
 
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(baseContext);
 
         view4.setText("12331");
 
         view4.setTextColor(Color.WHITE);
 
-        TextView view5 = new TextView(null);
+        TextView view5 = new TextView(baseContext);
 
         view5.setText("12331");
 
         view5.setTextColor(Color.WHITE);
 
-        TextView view6 = new TextView(null);
+        TextView view6 = new TextView(baseContext);
 
         view6.setText("12331");
 
         view6.setTextColor(Color.WHITE);
 
-        TextView view7 = new TextView(null);
+        TextView view7 = new TextView(baseContext);
 
         view7.setText("12331");
 
@@ -242,13 +242,13 @@ public class ContentHolder {
 
         formatter3.format(new Date());
 
-        TextView view8 = new TextView(null);
+        TextView view8 = new TextView(baseContext);
 
         view8.setText("12331");
 
         view8.setTextColor(Color.WHITE);
 
-        TextView view9 = new TextView(null);
+        TextView view9 = new TextView(baseContext);
 
         view9.setText("12331");
 
