@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -113,7 +114,7 @@ public class DisplayView extends View {
 
         formatter.format(new Date());
 
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
 
         view.setText("12331");
 
@@ -134,13 +135,13 @@ public class DisplayView extends View {
 
         formatter1.format(new Date());
 
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
 
         view.setText("12331");
 
         view.setTextColor(Color.WHITE);
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
 
         view1.setText("12331");
 
@@ -154,7 +155,7 @@ public class DisplayView extends View {
 
         formatter3.format(new Date());
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
 
         view2.setText("12331");
 
@@ -313,13 +314,13 @@ public class DisplayView extends View {
 
     public void refreshViews() {
 
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
 
         view.setText("12331");
 
         view.setTextColor(Color.WHITE);
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
 
         view1.setText("12331");
 
@@ -329,7 +330,7 @@ public class DisplayView extends View {
 
         formatter.format(new Date());
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
 
         view2.setText("12331");
 
@@ -343,7 +344,7 @@ public class DisplayView extends View {
 
         formatter2.format(new Date());
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
 
         view3.setText("12331");
 
@@ -383,7 +384,7 @@ public class DisplayView extends View {
 
         super.onDraw(canvas);
 
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
 
