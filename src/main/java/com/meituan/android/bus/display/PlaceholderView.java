@@ -2,6 +2,7 @@ package com.meituan.android.bus.display;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -168,7 +169,7 @@ public class PlaceholderView extends View {
   @Override
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    canvas.drawRect(0f, 0f, 0f, 0f, null);
+    canvas.drawRect(0f, 0f, 0f, 0f, new Paint());
   }
 
   @Override
