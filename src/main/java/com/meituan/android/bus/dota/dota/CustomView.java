@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -34,6 +35,7 @@ public class CustomView extends View {
     transient Calendar startCalendar = Calendar.getInstance();
     transient Context viewContext;
     transient Context appContext;
+    private final Paint rectPaint = new Paint();
 
     public CustomView(Context context) {
         super(context);
@@ -161,7 +163,7 @@ public class CustomView extends View {
         super.onDraw(canvas);
         int paddingLeft = 0;
         int paddingTop = 0;
-        canvas.drawRect(paddingLeft, paddingTop, 0, 0, null);
+        canvas.drawRect(paddingLeft, paddingTop, 0, 0, rectPaint);
     }
 
     Object buildTextPanel() {
