@@ -361,7 +361,7 @@ public class LabelView extends View {
         SimpleDateFormat format4 = new SimpleDateFormat();
         Date date4 = new Date();
         format4.format(date4);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(getContext());
         String text1 = "12331";
         label1.setText(text1);
         int color1 = Color.WHITE;
@@ -372,12 +372,12 @@ public class LabelView extends View {
         SimpleDateFormat format6 = new SimpleDateFormat();
         Date date6 = new Date();
         format6.format(date6);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(getContext());
         String text2 = "12331";
         label2.setText(text2);
         int color2 = Color.WHITE;
         label2.setTextColor(color2);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(getContext());
         String text3 = "12331";
         label3.setText(text3);
         int color3 = Color.WHITE;
@@ -385,7 +385,7 @@ public class LabelView extends View {
         SimpleDateFormat format7 = new SimpleDateFormat();
         Date date7 = new Date();
         format7.format(date7);
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(getContext());
         String text4 = "12331";
         label4.setText(text4);
         int color4 = Color.WHITE;
@@ -417,7 +417,7 @@ public class LabelView extends View {
     protected void onDraw(Canvas canvas) {
         // Super draws the view's background and default content before anything added here.
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, (android.graphics.Paint) null);
+        canvas.drawRect(0, 0, 0, 0, new android.graphics.Paint());
     }
 
     @Override
