@@ -250,7 +250,8 @@ public class WebContainerLayout extends FrameLayout implements ILifecycle {
     @Override
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        onHiddenChanged(visibility == View.GONE || visibility == View.INVISIBLE);
+        onHiddenChanged(visibility == View.GONE || visibility == View.INVISIBLE
+                || getVisibility() != View.VISIBLE);
     }
 
 }
