@@ -114,10 +114,12 @@ public class DeviceInfoHandler extends BaseHandler {
             // broadcast, or null if there is none, which leaves -1.
             Intent intent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             if (intent != null) {
-                // EXTRA_LEVEL is raw and not divided by EXTRA_SCALE. Level 50 on scale 200 is
-                // returned as 50, though the charge is 25%, so it matches a percentage only when
-                // the scale is 100.
-                batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                // EXTRA_LEVEL is raw, so it is divided by EXTRA_SCALE to give a percentage.
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+                if (level >= 0 && scale > 0) {
+                    batteryLevel = level * 100 / scale;
+                }
             }
         }
 
