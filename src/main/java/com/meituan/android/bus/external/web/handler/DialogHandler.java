@@ -76,11 +76,11 @@ public class DialogHandler extends BaseHandler {
                 // through a button. Each close therefore produces exactly one answer to JS.
                 builder.setCancelable(false);
 
-                // If building or showing throws, the exception is swallowed and no callback is
-                // sent for this call.
+                // If building or showing throws, an "internal error" answer is sent for this
+                // call.
                 builder.show();
             } catch (Exception e) {
-                //empty
+                jsCallbackError("internal error");
             }
         }
     }
