@@ -199,9 +199,9 @@ public class LocationBridgeHandler extends BaseHandler {
                         }
                     }
                 };
-                // The key is the hashCode of the Class object. It is the same for every instance
-                // of this handler, and onDestroy removes by that same key.
-                BusLocationManager.getInstance(getApplicationContext()).execute(this.getClass().hashCode(), task);
+                // The key is the identity hash of this handler instance, and onDestroy removes by
+                // that same key.
+                BusLocationManager.getInstance(getApplicationContext()).execute(System.identityHashCode(this), task);
                 // The cached fix is reported straight away, before the new task delivers any
                 // update.
                 wrap = BusLocationManager.getInstance(getApplicationContext()).getCache(getApplicationContext());
@@ -240,8 +240,8 @@ public class LocationBridgeHandler extends BaseHandler {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Uses the same class-hashCode key as execute in exec, so tasks started by this handler
-        // class are removed when the handler is destroyed.
-        BusLocationManager.getInstance(getApplicationContext()).remove(this.getClass().hashCode());
+        // Uses the same instance key as execute in exec, so tasks started by this handler
+        // instance are removed when the handler is destroyed.
+        BusLocationManager.getInstance(getApplicationContext()).remove(System.identityHashCode(this));
     }
 }

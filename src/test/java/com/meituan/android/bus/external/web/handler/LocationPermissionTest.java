@@ -73,6 +73,28 @@ public class LocationPermissionTest {
     }
 
     @Test
+    public void leavingOnePageKeepsTheOtherPagesFixesComing() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        BridgePage left = new BridgePage();
+        BridgePage kept = new BridgePage();
+        left.send("getLocation", "{\"method\":\"getLocation\",\"mode\":\"instant\",\"taskId\":\"a\"}");
+        String id = kept.send("getLocation", "{\"method\":\"getLocation\",\"mode\":\"instant\",\"taskId\":\"b\"}");
+
+        left.shadow.getWebViewClient().onPageStarted(left.webView, "https://bus.example/next", null);
+        BridgePage.idle();
+        long deadline = System.currentTimeMillis() + 5000;
+        while (kept.replies(id).size() < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(lm).simulateLocation(fix(41.2, 121.2));
+            Thread.sleep(50);
+            BridgePage.idle();
+        }
+        assertEquals("41.2", kept.reply(id).getJSONObject("data").getString("lat"));
+    }
+
+    @Test
     public void locationWithoutPermissionAnswersNoAuth() throws Exception {
         BridgePage page = new BridgePage();
         assertEquals("no auth", page.call("location", "{\"method\":\"getLocation\"}").getString("message"));
