@@ -236,7 +236,7 @@ public class SampleCanvasView extends View {
   @Override
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    canvas.drawRect(0f, 0f, 0f, 0f, null);
+    canvas.drawRect(0f, 0f, 0f, 0f, new android.graphics.Paint());
   }
 
   @Override
