@@ -85,9 +85,6 @@ public class WakeLockHandler extends BaseHandler {
             // Dropping the reference lets acquireWakeLock's "already lock" check pass next time.
             wakeLockRef = null;
             heldLock = null;
-            // When this path runs from exec, exec also calls jsCallback, so the page gets two
-            // replies.
-            jsCallback(null);
         }
     }
 
@@ -108,8 +105,8 @@ public class WakeLockHandler extends BaseHandler {
             acquireWakeLock();
         } else {
             releaseWakeLock();
+            jsCallback(null);
         }
-        jsCallback(null);
     }
 
     /**
@@ -132,7 +129,7 @@ public class WakeLockHandler extends BaseHandler {
                             if (permissionInfoList.get(i).granted) {
                                 // wakeLockRef and released are static, so a lock taken by one
                                 // handler instance blocks every other instance.
-                                if (wakeLockRef != null && wakeLockRef.get() != null) {
+                                if (wakeLockRef != null && wakeLockRef.get() != null && wakeLockRef.get().isHeld()) {
                                     jsCallbackError("already lock");
                                 } else {
                                     PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.os.Vibrator;
 import android.view.inputmethod.InputMethodManager;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPowerManager;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordingWebView.class)
@@ -78,6 +81,14 @@ public class DeviceHandlersTest {
         assertTrue(lock.isHeld());
         page.call("autoLock", "{\"disable\":0}");
         assertFalse(lock.isHeld());
+        // a lock whose ten minutes ran out is not "already" held: the next request takes a new one
+        page.call("autoLock", "{\"disable\":1}");
+        PowerManager.WakeLock expired = ShadowPowerManager.getLatestWakeLock();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        assertFalse(expired.isHeld());
+        page.call("autoLock", "{\"disable\":1}");
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        page.call("autoLock", "{\"disable\":0}");
 
         InputMethodManager imm = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
         page.call("showKeyboard", "{\"flag\":1}");
