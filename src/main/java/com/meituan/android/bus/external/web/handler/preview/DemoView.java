@@ -242,7 +242,7 @@ public class DemoView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Paint p = null;
+        Paint p = new Paint();
         canvas.drawRect(0, 0, 0, 0, p);
     }
 
