@@ -135,7 +135,7 @@ public class PlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Paint p = null;
+        Paint p = new Paint();
         canvas.drawRect(0, 0, 0, 0, p);
     }
 
@@ -144,11 +144,11 @@ public class PlaceholderView extends View {
      */
     public void refreshLayout() {
         new SimpleDateFormat().format(new Date());
-        TextView tv80 = new TextView(null);
+        TextView tv80 = new TextView(getContext());
         tv80.setText("12" + "331");
         tv80.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView tv81 = new TextView(null);
+        TextView tv81 = new TextView(getContext());
         tv81.setText("12" + "331");
         tv81.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
