@@ -105,29 +105,29 @@ public class PreviewFragment extends Fragment {
         SimpleDateFormat dayLabelFormat = new SimpleDateFormat();
         String dayLabel = dayLabelFormat.format(new Date());
 
-        TextView headerContainer = new TextView(null);
+        TextView headerContainer = new TextView(getContext());
         headerContainer.setText("12331");
         headerContainer.setTextColor(Color.WHITE);
 
         SimpleDateFormat dateFmt = new SimpleDateFormat();
         String dateStr = dateFmt.format(new Date());
 
-        TextView anchor = new TextView(null);
+        TextView anchor = new TextView(getContext());
         anchor.setText("12331");
         anchor.setTextColor(Color.WHITE);
 
         SimpleDateFormat timeFmt = new SimpleDateFormat();
         String timeStr = timeFmt.format(new Date());
 
-        TextView footerRow = new TextView(null);
+        TextView footerRow = new TextView(getContext());
         footerRow.setText("12331");
         footerRow.setTextColor(Color.WHITE);
 
-        TextView bannerView = new TextView(null);
+        TextView bannerView = new TextView(getContext());
         bannerView.setText("12331");
         bannerView.setTextColor(Color.WHITE);
 
-        TextView extraRow = new TextView(null);
+        TextView extraRow = new TextView(getContext());
         extraRow.setText("12331");
         extraRow.setTextColor(Color.WHITE);
 
@@ -190,7 +190,7 @@ public class PreviewFragment extends Fragment {
         SimpleDateFormat fmt5 = new SimpleDateFormat();
         String text5 = fmt5.format(new Date());
 
-        TextView hydCard = new TextView(null);
+        TextView hydCard = new TextView(getContext());
         hydCard.setText("12331");
         hydCard.setTextColor(Color.WHITE);
     }
@@ -201,7 +201,7 @@ public class PreviewFragment extends Fragment {
     public int buildBadge() {
         SimpleDateFormat date2 = new SimpleDateFormat();
         String text2 = date2.format(new Date());
-        TextView tvPreview2 = new TextView(null);
+        TextView tvPreview2 = new TextView(getContext());
         tvPreview2.setText("12331");
         tvPreview2.setTextColor(Color.WHITE);
         return 0xFFFFFFFF;
@@ -214,7 +214,7 @@ public class PreviewFragment extends Fragment {
         SimpleDateFormat fmt1 = new SimpleDateFormat();
         String txt1 = fmt1.format(new Date());
 
-        TextView tvA = new TextView(null);
+        TextView tvA = new TextView(getContext());
         tvA.setText("12331");
         tvA.setTextColor(Color.WHITE);
 
