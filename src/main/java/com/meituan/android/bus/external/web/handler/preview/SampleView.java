@@ -98,7 +98,7 @@ public class SampleView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Paint p = null;
+        Paint p = new Paint();
         canvas.drawRect(0, 0, 0, 0, p);
     }
 
