@@ -239,6 +239,7 @@ public class BridgeChromeClient extends WebChromeClient {
         }
         Activity activity = superWebHost.getActivity();
         if (activity == null) {
+            result.cancel();
             return true;
         }
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
@@ -254,6 +255,7 @@ public class BridgeChromeClient extends WebChromeClient {
         try {
             b.show();
         } catch (Exception e) {
+            result.cancel();
         }
         return true;
     }
@@ -265,6 +267,7 @@ public class BridgeChromeClient extends WebChromeClient {
         }
         Activity activity = superWebHost.getActivity();
         if (activity == null) {
+            result.cancel();
             return true;
         }
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
@@ -285,16 +288,19 @@ public class BridgeChromeClient extends WebChromeClient {
         try {
             b.show();
         } catch (Exception e) {
+            result.cancel();
         }
         return true;
     }
     @Override
     public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
         if (!superWebHost.isActivated()) {
+            callback.invoke(origin, false, false);
             return;
         }
         Activity activity = superWebHost.getActivity();
         if (activity == null) {
+            callback.invoke(origin, false, false);
             return;
         }
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
@@ -316,11 +322,18 @@ public class BridgeChromeClient extends WebChromeClient {
             }
         });
         // Unlike the alert and confirm dialogs, this one can be dismissed by back or an outside
-        // touch, and then neither button runs callback.invoke.
+        // touch, and then the cancel listener denies the request without keeping the decision.
         b.setCancelable(true);
+        b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                callback.invoke(origin, false, false);
+            }
+        });
         try {
             b.show();
         } catch (Exception e) {
+            callback.invoke(origin, false, false);
         }
     }
 }
