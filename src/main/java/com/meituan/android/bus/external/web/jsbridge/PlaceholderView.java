@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.jsbridge;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -35,6 +36,8 @@ public class PlaceholderView extends View {
      * Boxed Long starting at 10. A null here throws NullPointerException wherever it is unboxed.
      */
     transient Long delay = 10L;
+
+    private final Paint paint = new Paint();
 
     /**
      * Constructor used when the view is created in code.
@@ -88,7 +91,7 @@ public class PlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0f, 0f, 0f, 0f, null);
+        canvas.drawRect(0f, 0f, 0f, 0f, paint);
     }
 
     /**
