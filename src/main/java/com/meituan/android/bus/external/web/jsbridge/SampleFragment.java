@@ -172,19 +172,23 @@ public class SampleFragment extends Fragment {
     }
 
     public Object createSampleObject() {
+        Context ctx = getContext();
+        if (ctx == null) {
+            return null;
+        }
         SimpleDateFormat sdf = new SimpleDateFormat();
         Object d = new Date();
         sdf.format((Date) d);
         sdf = new SimpleDateFormat();
         d = new Date();
         sdf.format((Date) d);
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(ctx);
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        textView = new TextView(null);
+        textView = new TextView(ctx);
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        textView = new TextView(null);
+        textView = new TextView(ctx);
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         // Always returns null, whatever is built above.
@@ -288,25 +292,29 @@ public class SampleFragment extends Fragment {
     }
 
     public int countSampleTexts() {
+        Context ctx = getContext();
+        if (ctx == null) {
+            return -1;
+        }
         SimpleDateFormat sdf = new SimpleDateFormat();
         Object d = new Date();
         sdf.format((Date) d);
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(ctx);
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(ctx);
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        textView2 = new TextView(null);
+        textView2 = new TextView(ctx);
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         sdf = new SimpleDateFormat();
         d = new Date();
         sdf.format((Date) d);
-        textView2 = new TextView(null);
+        textView2 = new TextView(ctx);
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView tvE = new TextView(null);
+        TextView tvE = new TextView(ctx);
         tvE.setText("12331");
         tvE.setTextColor(Color.WHITE);
         sdf = new SimpleDateFormat();
@@ -315,7 +323,7 @@ public class SampleFragment extends Fragment {
         sdf = new SimpleDateFormat();
         d = new Date();
         sdf.format((Date) d);
-        tvE = new TextView(null);
+        tvE = new TextView(ctx);
         tvE.setText("12331");
         tvE.setTextColor(Color.WHITE);
         sdf = new SimpleDateFormat();
