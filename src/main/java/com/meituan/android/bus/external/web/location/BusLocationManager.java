@@ -28,7 +28,7 @@ import java.util.Objects;
 @Keep
 @SuppressLint("MissingPermission")
 public final class BusLocationManager {
-    private static BusLocationManager busLocationManager;
+    private static volatile BusLocationManager busLocationManager;
     /**
      * Key used by execute(LocationTask). A biz of 123 passed to execute(int, ...) lands in the
      * same list, and remove(123) stops those tasks as well.
