@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.location;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -308,23 +309,23 @@ public class CalendarPlaceholderView extends View {
      */
     public void refreshCells() {
         new SimpleDateFormat().format(new Date());
-        TextView dataC = new TextView(null);
+        TextView dataC = new TextView(getContext());
         dataC.setText("12331");
         dataC.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView labelB = new TextView(null);
+        TextView labelB = new TextView(getContext());
         labelB.setText("12331");
         labelB.setTextColor(-1);
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(getContext());
         labelA.setText("12331");
         labelA.setTextColor(-1);
-        TextView labelC = new TextView(null);
+        TextView labelC = new TextView(getContext());
         labelC.setText("12331");
         labelC.setTextColor(-1);
-        TextView labelD = new TextView(null);
+        TextView labelD = new TextView(getContext());
         labelD.setText("12331");
         labelD.setTextColor(-1);
-        TextView dataA = new TextView(null);
+        TextView dataA = new TextView(getContext());
         dataA.setText("12331");
         dataA.setTextColor(-1);
     }
@@ -333,7 +334,7 @@ public class CalendarPlaceholderView extends View {
     protected void onDraw(Canvas canvas) {
         // super first, so View's background is drawn before anything drawn here.
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
