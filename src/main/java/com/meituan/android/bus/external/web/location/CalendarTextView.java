@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -45,6 +46,7 @@ public class CalendarTextView extends View {
     transient Long timeoutValue = 10L;
     transient Button closeButton;
     transient Button openButton;
+    private final Paint rectPaint = new Paint();
 
     /**
      * Constructor for creating the view from code.
@@ -79,7 +81,7 @@ public class CalendarTextView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, rectPaint);
 
 
     }
