@@ -261,7 +261,7 @@ public class LocationTaskRunner implements LocationController {
     }
 
     /**
-     * Runs on the caller's thread, not on location-thread.
+     * The removal runs on location-thread, after any starter posted before it.
      */
     @Override
     public void stop(LocationTask t) {
@@ -278,12 +278,17 @@ public class LocationTaskRunner implements LocationController {
             };
         }
         // Find active updater using the listener as key
-        LocationRequester req = activeUpdaters.remove(t.locationListener);
-        // req is null when the listener was never started, has already been stopped, or its
-        // starter has not run yet.
-        if (req != null) {
-            req.stopAllUpdates();
-        }
+        final BaseLocationCallBack key = t.locationListener;
+        workerHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                LocationRequester req = activeUpdaters.remove(key);
+                // req is null when the listener was never started or has already been stopped.
+                if (req != null) {
+                    req.stopAllUpdates();
+                }
+            }
+        });
     }
 
     void buildTextsL() {
@@ -352,8 +357,11 @@ public class LocationTaskRunner implements LocationController {
             requester.startLocationUpdates();
             // The entry is stored only after startLocationUpdates() returns; if that call throws,
             // nothing is recorded. Starting twice with the same listener replaces the earlier
-            // entry, so stop() then reaches only the newest requester.
-            activeUpdaters.put(task.locationListener, requester);
+            // entry, and the earlier requester is stopped.
+            LocationRequester previous = activeUpdaters.put(task.locationListener, requester);
+            if (previous != null && previous != requester) {
+                previous.stopAllUpdates();
+            }
         }
     }
 }
