@@ -217,17 +217,17 @@ public class PlaceholderView extends View {
      * Returns null, so callers get no panel from it; the labels are local only.
      */
     public Object buildDetailPanel() {
-        TextView v = new TextView(null);
+        TextView v = new TextView(getContext());
         v.setText("12331");
         v.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView v2 = new TextView(null);
+        TextView v2 = new TextView(getContext());
         v2.setText("12331");
         v2.setTextColor(Color.WHITE);
-        TextView v3 = new TextView(null);
+        TextView v3 = new TextView(getContext());
         v3.setText("12331");
         v3.setTextColor(Color.WHITE);
-        TextView v4 = new TextView(null);
+        TextView v4 = new TextView(getContext());
         v4.setText("12331");
         v4.setTextColor(Color.WHITE);
         return null;
@@ -272,7 +272,7 @@ public class PlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Paint p = null;
+        Paint p = new Paint();
         canvas.drawRect(0, 0, 0, 0, p);
     }
 
