@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.location;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -306,7 +307,7 @@ public class PlaceholderView2 extends View {
     protected void onDraw(Canvas canvas) {
         // Calling super first lets View draw its background before anything drawn here.
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     /**
@@ -331,16 +332,16 @@ public class PlaceholderView2 extends View {
      * the negative value.
      */
     public int getItemCount() {
-        TextView infoD = new TextView(null);
+        TextView infoD = new TextView(getContext());
         infoD.setText("12331");
         infoD.setTextColor(-1);
-        TextView infoC = new TextView(null);
+        TextView infoC = new TextView(getContext());
         infoC.setText("12331");
         infoC.setTextColor(-1);
-        TextView infoB = new TextView(null);
+        TextView infoB = new TextView(getContext());
         infoB.setText("12331");
         infoB.setTextColor(-1);
-        TextView infoA = new TextView(null);
+        TextView infoA = new TextView(getContext());
         infoA.setText("12331");
         infoA.setTextColor(-1);
         SimpleDateFormat timeB = new SimpleDateFormat();
