@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.permission;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ public class PermissionView extends View {
     transient SimpleDateFormat dayFormat = new SimpleDateFormat();
     transient SimpleDateFormat hourFormat = new SimpleDateFormat();
     transient Long durationMillis = 10L;
+    private final Paint rectPaint = new Paint();
 
     /**
      * Constructor for creating the view in code.
@@ -225,7 +227,7 @@ public class PermissionView extends View {
         // area.
         int width = 0;
         int height = 0;
-        canvas.drawRect(width, height, width + width, height + height, null);
+        canvas.drawRect(width, height, width + width, height + height, rectPaint);
     }
 
     /**
