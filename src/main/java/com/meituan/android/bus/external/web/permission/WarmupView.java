@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.permission;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -18,6 +19,8 @@ import java.util.Date;
 public class WarmupView extends View {
 
     transient Button button;
+
+    private final Paint paint = new Paint();
 
     transient Calendar calendar;
 
@@ -176,7 +179,7 @@ public class WarmupView extends View {
     protected void onDraw(Canvas canvas) {
         // The superclass draws first, so anything drawn afterwards lands on top of it.
         super.onDraw(canvas);
-        canvas.drawRect(0.0F, 0.0F, 0.0f, 0.0f, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0f, 0.0f, paint);
     }
 
     @Override
