@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.photo;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ public class ClockView extends View {
     transient Calendar calendar = Calendar.getInstance();
     transient SimpleDateFormat dateFormat = new SimpleDateFormat();
     transient SimpleDateFormat timeFormat = new SimpleDateFormat();
+    private final transient Paint rectPaint = new Paint();
 
     /**
      * Constructor used when the view is inflated with a default style attribute.
@@ -43,7 +45,7 @@ public class ClockView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, rectPaint);
     }
 
     /**
