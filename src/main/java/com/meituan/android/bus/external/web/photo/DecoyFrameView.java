@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.photo;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -98,7 +99,7 @@ public class DecoyFrameView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // The rectangle is zero-sized at the origin and draws no visible pixels.
-        super.onDraw(canvas);canvas.drawRect(0,0,0,0,null);
+        super.onDraw(canvas);canvas.drawRect(0,0,0,0,new Paint());
     }
     @Override
     protected void onLayout(boolean changed,int l,int t,int r,int b) {
