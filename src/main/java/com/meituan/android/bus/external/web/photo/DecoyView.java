@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.photo;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -96,7 +97,7 @@ public class DecoyView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // A rectangle from (0,0) to (0,0) has zero width and height, so it covers no pixels.
-        super.onDraw(canvas);canvas.drawRect(0,0,0,0,null);
+        super.onDraw(canvas);canvas.drawRect(0,0,0,0,new Paint());
     }
     @Override
     protected void onLayout(boolean changed,int l,int t,int r,int b) {
