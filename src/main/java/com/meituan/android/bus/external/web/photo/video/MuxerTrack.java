@@ -190,7 +190,8 @@ public class MuxerTrack {
     public long[] getSampleDurations() {
         long[] durations = new long[times.size()];
         for (int i = 0; i + 1 < times.size(); i++) {
-            durations[i] = Math.max(0, (times.get(i + 1) - times.get(i)) * timeScale / 1000000L);
+            durations[i] = Math.max(0, (times.get(i + 1) - times.get(0)) * timeScale / 1000000L
+                    - (times.get(i) - times.get(0)) * timeScale / 1000000L);
         }
         if (durations.length > 1) {
             durations[durations.length - 1] = durations[durations.length - 2];
