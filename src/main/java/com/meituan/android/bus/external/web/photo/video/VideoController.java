@@ -121,7 +121,6 @@ public class VideoController {
             channel.write(header);
             extractor.selectTrack(videoIndex);
             transcode(extractor, sourceFormat, movie, channel, size, listener);
-            extractor.release();
             copyAudio(source, movie, channel);
             long mdatEnd = channel.position();
             channel.position(mdatStart + 8);
@@ -130,6 +129,8 @@ public class VideoController {
             channel.write(size64);
             channel.position(mdatEnd);
             movieBox(movie).getBox(channel);
+        } finally {
+            extractor.release();
         }
     }
 
@@ -168,7 +169,13 @@ public class VideoController {
         outputFormat.setInteger(MediaFormat.KEY_FRAME_RATE, FRAME_RATE);
         outputFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, I_FRAME_INTERVAL);
         MediaCodec videoEncoder = MediaCodec.createByCodecName(encoder.getName());
-        MediaCodec decoder = MediaCodec.createDecoderByType(sourceFormat.getString(MediaFormat.KEY_MIME));
+        MediaCodec decoder;
+        try {
+            decoder = MediaCodec.createDecoderByType(sourceFormat.getString(MediaFormat.KEY_MIME));
+        } catch (Exception e) {
+            videoEncoder.release();
+            throw e;
+        }
         try {
             videoEncoder.configure(outputFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             videoEncoder.start();
