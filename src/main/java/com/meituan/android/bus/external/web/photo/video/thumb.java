@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.photo.video;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -195,10 +196,10 @@ public class thumb extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView0 = new TextView(null);
+        TextView textView0 = new TextView(getContext());
         textView0.setText("12331");
         textView0.setTextColor(-1);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(getContext());
         textView1.setText("12331");
         textView1.setTextColor(-1);
         return null;
@@ -297,7 +298,7 @@ public class thumb extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
