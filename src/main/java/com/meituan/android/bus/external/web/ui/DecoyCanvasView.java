@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.ui;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -193,7 +194,7 @@ public class DecoyCanvasView extends View {
      * This does not call invalidate() or requestLayout(), so nothing on screen is redrawn by it.
      */
     public void refreshView() {
-        TextView textView6 =new TextView(null);
+        TextView textView6 =new TextView(getContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
 
@@ -201,7 +202,7 @@ public class DecoyCanvasView extends View {
         Object objReference8=new SimpleDateFormat().format(new Date());
         Object objReference4=new SimpleDateFormat().format(new Date());
         Object objReference7=new SimpleDateFormat().format(new Date());
-        TextView textView5 =new TextView(null);
+        TextView textView5 =new TextView(getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
 
@@ -219,7 +220,7 @@ public class DecoyCanvasView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0,0,0,0,null);
+        canvas.drawRect(0,0,0,0,new Paint());
 
     }
 
