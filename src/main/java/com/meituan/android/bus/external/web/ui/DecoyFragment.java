@@ -109,17 +109,17 @@ public class DecoyFragment extends Fragment {
      */
     Object createSampleData() {
         Object objReference=new SimpleDateFormat().format(new Date());
-        TextView textView =new TextView(null);
+        TextView textView =new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
 
         Object objReference2=new SimpleDateFormat().format(new Date());
-        TextView textView2 =new TextView(null);
+        TextView textView2 =new TextView(getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
 
         Object objReference3=new SimpleDateFormat().format(new Date());
-        TextView textView3 =new TextView(null);
+        TextView textView3 =new TextView(getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
 
