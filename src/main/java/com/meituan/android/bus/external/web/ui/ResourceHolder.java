@@ -110,7 +110,10 @@ public class ResourceHolder {
     }
 
     public void showLabel() {
-        TextView label1 = new TextView(null);
+        if (hostActivity == null) {
+            return;
+        }
+        TextView label1 = new TextView(hostActivity);
         label1.setText("12331");
         label1.setTextColor(-1);
 
