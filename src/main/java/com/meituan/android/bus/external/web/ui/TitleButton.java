@@ -80,6 +80,9 @@ public class TitleButton extends FrameLayout {
     private int imageResId = -1;
     private boolean hasImage;
 
+    /** Incremented on every image change; only the latest remote download may be shown. */
+    private int imageRequestId;
+
     /**
      * Filled only from the XML src attribute. It is 0 when that attribute is absent, and
      * setImageResource(0) in init then leaves the image empty.
@@ -94,6 +97,7 @@ public class TitleButton extends FrameLayout {
     // 设置Title
     public void setContent(String str, final String input) {
         setVisibility(VISIBLE);
+        final int requestId = ++imageRequestId;
         if (!TextUtils.isEmpty(input)) {
             hasImage = true;
             if (!input.startsWith("http") && !input.startsWith("https")) {
@@ -114,7 +118,9 @@ public class TitleButton extends FrameLayout {
                             imageView.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    imageView.setImageBitmap(bitmap);
+                                    if (requestId == imageRequestId) {
+                                        imageView.setImageBitmap(bitmap);
+                                    }
                                 }
                             });
                         }
@@ -176,6 +182,7 @@ public class TitleButton extends FrameLayout {
         // Icon comes first, then text; with neither, the whole button is set to GONE. This method
         // never sets the button itself back to VISIBLE, so once hidden it only reappears through
         // setContent or setImageResource.
+        imageRequestId++;
         if (imageResId != -1) {
             imageView.setVisibility(VISIBLE);
             titleView.setVisibility(GONE);
@@ -214,6 +221,7 @@ public class TitleButton extends FrameLayout {
         // drawable. The listener is set unconditionally, so null replaces any earlier one.
         // hasImage becomes true, so a later setContent with both arguments empty stays in image
         // mode.
+        imageRequestId++;
         setVisibility(VISIBLE);
         hasImage = true;
         titleView.setVisibility(GONE);
