@@ -12,19 +12,22 @@ import android.webkit.URLUtil;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Hands the page's downloads to the system DownloadManager and opens each finished file.
  */
 public class DownloadHandler implements DownloadListener {
     private final ISuperWebHost host;
     private boolean registered;
-    private long downloadId = -1;
+    private final Set<Long> downloadIds = new HashSet<>();
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            if (id != downloadId) {
+            if (!downloadIds.remove(id)) {
                 return;
             }
             DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -60,7 +63,7 @@ public class DownloadHandler implements DownloadListener {
         request.setTitle(fileName);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-        downloadId = dm.enqueue(request);
+        downloadIds.add(dm.enqueue(request));
         if (!registered) {
             appContext.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             registered = true;
