@@ -68,7 +68,7 @@ public class PreviewView extends View {
     protected void onDraw(Canvas canvas) {
         // The base draw runs first, so anything drawn after it lies on top.
         super.onDraw(canvas);
-        Paint textPaint = null;
+        Paint textPaint = new Paint();
 
         canvas.drawRect(0,0,0,0,textPaint);
     }
