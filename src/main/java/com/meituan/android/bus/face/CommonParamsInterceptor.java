@@ -57,7 +57,7 @@ final class CommonParamsInterceptor implements Interceptor {
             // A package name ending in ".debug" reports the same packageId as the release build,
             // e.g. "a.b.debug" becomes "a.b".
             if (tmpPackageId.endsWith(".debug")) {
-                tmpPackageId = tmpPackageId.replace(".debug", "");
+                tmpPackageId = tmpPackageId.substring(0, tmpPackageId.length() - ".debug".length());
             }
         }
         map.put("packageId", tmpPackageId);
