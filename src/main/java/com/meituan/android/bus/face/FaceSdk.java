@@ -319,11 +319,20 @@ final class FaceSdk {
                                                         )
                                                 );
                                             }
+                                            if (response.body() != null) {
+                                                response.body().close();
+                                            }
                                             return;
                                         }
                                         // The whole body is read as UTF-8 text on OkHttp's
                                         // callback thread.
-                                        String resultText = response.body().source().readString(Charset.forName("utf8"));
+                                        String resultText;
+                                        try {
+                                            resultText = response.body().source().readString(Charset.forName("utf8"));
+                                        }
+                                        finally {
+                                            response.body().close();
+                                        }
                                         try {
                                             JSONObject respObj = new JSONObject(resultText);
                                             // A "success" status reads "data", and any other
