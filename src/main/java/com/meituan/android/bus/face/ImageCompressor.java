@@ -68,9 +68,10 @@ final class ImageCompressor {
         File compressedFile = new File(inputImageFile.getParentFile(), inputImageFile.getName().substring(0, inputImageFile.getName().lastIndexOf(".")) + "_compressed" + ".jpg");
         try {
             // 将压缩后的图片保存到文件
-            FileOutputStream fos = new FileOutputStream(compressedFile);
-            baos.writeTo(fos);
-            baos.flush();
+            try (FileOutputStream fos = new FileOutputStream(compressedFile)) {
+                baos.writeTo(fos);
+                baos.flush();
+            }
         }
         catch (IOException e) {
             // A failed write is only logged, and the compressed file is still returned.
