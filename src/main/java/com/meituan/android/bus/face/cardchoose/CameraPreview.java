@@ -197,6 +197,7 @@ import java.util.List;
                     }
                 }
                 e.printStackTrace();
+                camera.release();
                 camera = null;
             }
         }
