@@ -35,6 +35,7 @@ public class CropOverlayViewTest {
     public void eachCornerFollowsItsDragWithinTheImage() {
         view = new CropImageView(RuntimeEnvironment.getApplication());
         layoutAndDraw(); // drawn before a bitmap is set
+        drag(new Point(10, 10), 5, 5); // and touched: no corners to move yet
         view.setImageBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
         layoutAndDraw();
         CropOverlayView overlay = view.overlayView;
