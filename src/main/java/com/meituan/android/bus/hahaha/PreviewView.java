@@ -239,7 +239,7 @@ public class PreviewView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Paint p = null;
+        Paint p = new Paint();
         canvas.drawRect(0f, 0f, 0f, 0f, p);
     }
 
