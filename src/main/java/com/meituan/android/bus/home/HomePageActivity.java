@@ -175,7 +175,7 @@ public class HomePageActivity extends BasePreviewActivity implements BottomTabCo
         tabNavigator.setTabSelectionListener(this);
         for (int i = 0; i < items.size(); i++) {
             TabInfo item = items.get(i);
-            if (item.selected) {
+            if (item.selected && getSupportFragmentManager().findFragmentByTag(item.text) == null) {
                 Fragment fragment = createFragment(item);
                 if (fragment != null) {
                     getSupportFragmentManager()
@@ -341,7 +341,9 @@ public class HomePageActivity extends BasePreviewActivity implements BottomTabCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        tabNavigator.unregisterTabReceiver();
+        if (tabNavigator != null) {
+            tabNavigator.unregisterTabReceiver();
+        }
     }
 
     @Override
