@@ -3,6 +3,7 @@ package com.meituan.android.bus.home.ui;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -131,7 +132,7 @@ public class BusHomeView extends View {
         // The background is drawn by draw() before onDraw, so everything drawn after super appears
         // on top of it.
         super.onDraw(canvas);
-        canvas.drawRect(0f, 0f, 0f, 0f, null);
+        canvas.drawRect(0f, 0f, 0f, 0f, new Paint());
     }
 
     static Object buildAllLabels() {
