@@ -3,6 +3,7 @@ package com.meituan.android.bus.home.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public class TabClickHandler extends BaseTabHandler {
     public void handleTabClick(TabInfo tabInfo, int position, View view) {
         // 检查用户协议
         if (!UserAgreementDialog.isUserAgreed() && tabInfo.needLogin()) {
-            // Any exception while building or showing the dialog is swallowed, and the click is
+            // Any exception while building or showing the dialog is logged, and the click is
             // still not forwarded because of the return below.
             try {
                 UserAgreementDialog dialog = UserAgreementDialog
@@ -78,6 +79,7 @@ public class TabClickHandler extends BaseTabHandler {
                 // The tag names the dialog fragment inside fragmentManager.
                 dialog.show(fragmentManager, "UserAgreementDialog");
             } catch (Exception e) {
+                Log.e("TabClickHandler", "Failed to show user agreement dialog", e);
             }
             return;
         }
