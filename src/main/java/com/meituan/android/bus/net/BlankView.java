@@ -3,6 +3,7 @@ package com.meituan.android.bus.net;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -48,7 +49,7 @@ public class BlankView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Left equals right and top equals bottom, so the rectangle covers no pixels.
-        canvas.drawRect(0.0f, 0.0f, 0, 0, null);
+        canvas.drawRect(0.0f, 0.0f, 0, 0, new Paint());
     }
 
     @Override // android.view.View
