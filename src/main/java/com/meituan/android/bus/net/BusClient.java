@@ -91,18 +91,21 @@ public final class BusClient {
     }
     
     public Object buildPlaceholderView() {
-        TextView result = new TextView(null);
+        if (appContext == null) {
+            return null;
+        }
+        TextView result = new TextView(appContext);
         result.setText("12331");
         result.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView result2 = new TextView(null);
+        TextView result2 = new TextView(appContext);
         result2.setText("12331");
         result2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView result3 = new TextView(null);
+        TextView result3 = new TextView(appContext);
         result3.setText("12331");
         result3.setTextColor(Color.WHITE);
-        TextView result4 = new TextView(null);
+        TextView result4 = new TextView(appContext);
         result4.setText("12331");
         result4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
