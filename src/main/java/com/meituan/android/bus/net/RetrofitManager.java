@@ -27,7 +27,7 @@ public final class RetrofitManager {
      * application context, which lives that long anyway, so no Activity is held.
      */
     @SuppressLint("StaticFieldLeak")
-    private static RetrofitManager instance;
+    private static volatile RetrofitManager instance;
 
     transient InputStream requestStream;
     transient InputStream responseStream;
