@@ -3,6 +3,7 @@ package com.meituan.android.bus.real;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ public class BusCanvasView extends View {
      * view.
      */
     transient SimpleDateFormat timeFormat = new SimpleDateFormat();
+    private final Paint rectPaint = new Paint();
 
 
     public BusCanvasView(Context context) {
@@ -80,7 +82,7 @@ public class BusCanvasView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, rectPaint);
     }
 
 
