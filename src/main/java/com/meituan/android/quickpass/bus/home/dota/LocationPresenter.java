@@ -246,10 +246,23 @@ public class LocationPresenter implements NearbyContract.Presenter,
             }
 
             // Both providers report at most every 5000 ms and only after 5 m of movement.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 5F, locationListener);
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 5F, locationListener);
+            boolean registered = false;
+            try {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 5F, locationListener);
+                registered = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 5F, locationListener);
+                registered = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            locating = registered;
         } catch (Exception e) {
             e.printStackTrace();
+            locating = false;
         }
     }
 
