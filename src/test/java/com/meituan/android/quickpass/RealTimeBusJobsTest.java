@@ -229,5 +229,6 @@ public class RealTimeBusJobsTest extends BusServerTest {
         home.restart().resume();
         await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("暂无收藏线路", text(page, com.meituan.android.quickpass.qrcode.R.id.iv_quickpass_common_text));
+        assertEquals(View.GONE, lines.getVisibility()); // the removed line's row is not left showing
     }
 }

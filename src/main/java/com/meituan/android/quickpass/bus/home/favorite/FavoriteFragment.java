@@ -67,8 +67,8 @@ public class FavoriteFragment extends BaseFragment implements FavoriteContract.V
     @Override
     public void hideList() {
         // The null check covers calls that arrive before onCreateView has run initViews.
-        if (scrollView != null) {
-            scrollView.setVisibility(View.GONE);
+        if (recyclerView != null) {
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -110,6 +110,7 @@ public class FavoriteFragment extends BaseFragment implements FavoriteContract.V
 
     @Override
     public void showLines(List<BusLineDetail> lines) {
+        recyclerView.setVisibility(View.VISIBLE);
         adapter.setLines(lines);
     }
 
