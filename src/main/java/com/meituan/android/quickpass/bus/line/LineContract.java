@@ -50,6 +50,8 @@ public class LineContract {
 
         void toggleStopNotify(int stopIndex);
 
+        void resubscribeLine();
+
         void unsubscribeLine();
 
         void onPause();

@@ -357,6 +357,13 @@ public class LineDetailActivity extends BaseActivity implements LineContract.Vie
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Line updates were unsubscribed in onStop, so they are subscribed again on return.
+        presenter.resubscribeLine();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // Line updates are unsubscribed every time the screen stops.

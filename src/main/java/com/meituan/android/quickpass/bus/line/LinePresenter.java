@@ -99,6 +99,11 @@ public class LinePresenter implements LineContract.Presenter, RealTimeBusCache.R
     }
 
     @Override
+    public void resubscribeLine() {
+        subscribeLine(true);
+    }
+
+    @Override
     public void unsubscribeLine() {
         RealTimeBusCache.stopUpdates(LinePresenter.class.getSimpleName());
     }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -74,6 +75,23 @@ public class LineDetailTest extends BusServerTest {
         routes.clock = Clock.fixed(Instant.parse("2024-05-06T08:03:00Z"), ZoneOffset.UTC);
         activity.refreshButton.performClick();
         await(() -> "4分钟".equals(first(activity)));
+    }
+
+    @Test
+    public void aReturnToTheScreenPollsAgainInTheChosenDirection() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LineDetailActivity.class)
+                .putExtra("busLine", line(41.1160, 121.1080, "1路", 0));
+        ActivityController<LineDetailActivity> controller = Robolectric.buildActivity(LineDetailActivity.class, intent).setup();
+        LineDetailActivity activity = controller.get();
+        activity.changeDirectionButton.performClick();
+        await(() -> "即将到站".equals(first(activity)));
+
+        controller.pause().stop();
+        Thread.sleep(500); // a request already on its way is counted first
+        int count = routes.realTimeRequests.get();
+        controller.restart().resume();
+        await(() -> routes.realTimeRequests.get() > count);
+        assertTrue(activity.busLineTitle.getText().toString().startsWith("体育场"));
     }
 
     @Test
