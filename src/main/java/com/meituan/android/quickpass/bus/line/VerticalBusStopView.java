@@ -184,7 +184,7 @@ public class VerticalBusStopView extends View {
                 int resourceId = R.drawable.ic_quickpass_bus_bus;
                 // This bounds check keeps times.get(selectedIndex) inside the list. A negative
                 // value at the selected stop switches the bus to the gray icon.
-                if (selectedIndex <= busInfo.times.size() - 1) {
+                if (selectedIndex >= 0 && selectedIndex <= busInfo.times.size() - 1) {
                     if (busInfo.times.get(selectedIndex) < 0) {
                         resourceId = R.drawable.ic_quickpass_bus_bus_gray;
                     }
@@ -303,6 +303,7 @@ public class VerticalBusStopView extends View {
         this.realTimeList = realTimeList;
         // A null list clears the stored bus data but returns before requestLayout.
         if (realTimeList == null) {
+            invalidate();
             return;
         }
         requestLayout();
