@@ -66,8 +66,10 @@ public class RealTimeBusCache {
      * next request.
      */
     public static void appendLines(String tagId, List<BusLine> lines) {
-        if (linesCache.containsKey(tagId)) {
-            linesCache.get(tagId).addAll(lines);
+        synchronized (RealTimeBusCache.class) {
+            if (linesCache.containsKey(tagId)) {
+                linesCache.get(tagId).addAll(lines);
+            }
         }
     }
 
@@ -109,7 +111,9 @@ public class RealTimeBusCache {
 
                 RealTimeCallback listener = callbackRef.get();
                 if (listener == null) {
-                    RealTimeBusCache.stopUpdates(tagId);
+                    if (callbacks.get(tagId) == this) {
+                        RealTimeBusCache.stopUpdates(tagId);
+                    }
                 } else {
                     mainHandler.post(() -> notifyError(listener, ex));
                 }
@@ -120,7 +124,9 @@ public class RealTimeBusCache {
                 super.onSuccess(code, obj);
                 RealTimeCallback listener = callbackRef.get();
                 if (listener == null) {
-                    RealTimeBusCache.stopUpdates(tagId);
+                    if (callbacks.get(tagId) == this) {
+                        RealTimeBusCache.stopUpdates(tagId);
+                    }
                     return;
                 }
                 // Empty results are neither delivered nor cached, so the listener keeps showing
@@ -167,9 +173,13 @@ public class RealTimeBusCache {
             @Override
             public void run() {
                 LogUtils.info("TAG: " + tagId + "timer running...");
+                String json;
+                synchronized (RealTimeBusCache.class) {
+                    json = new Gson().toJson(lines);
+                }
                 RequestManager.getInstance(true)
                         .createService(BusApi.class, callback, 0)
-                        .realTimeBuses(new Gson().toJson(lines));
+                        .realTimeBuses(json);
             }
         }, 0L, REFRESH_INTERVAL_MS);
 
