@@ -13,6 +13,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
+import android.view.View;
 
 /**
  * Static helpers for READ_PHONE_STATE. The phone permission counts as granted only when both the
@@ -21,7 +22,7 @@ import android.util.Log;
 public class PermissionHelper {
     /**
      * Process-wide flag so only one settings dialog is open at a time. It is set after show() and
-     * cleared by either button.
+     * cleared by either button or when the dialog's window is detached.
      */
     private static boolean dialogShown = false;
 
@@ -62,7 +63,18 @@ public class PermissionHelper {
                 .setNegativeButton("暂不", (dialog, which) -> dismissDialog(dialog, which))
                 .setMessage(tips)
                 .setCancelable(false);
-        builder.create().show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                dialogShown = false;
+            }
+        });
+        alertDialog.show();
         dialogShown = true;
     }
 
