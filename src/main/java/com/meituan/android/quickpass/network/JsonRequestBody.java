@@ -1,6 +1,7 @@
 package com.meituan.android.quickpass.network;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meituan.android.quickpass.common.LogUtils;
 
@@ -56,9 +57,9 @@ public final class JsonRequestBody extends RequestBody {
                 // here. The exception is logged and that key is left out.
                 String value = values.get(i);
                 if (value.startsWith("[")) {
-                    // Gson reads JSON numbers in an ArrayList as Double, so "[1,2]" is written
-                    // back as [1.0,2.0].
-                    map.put(keys.get(i), new Gson().fromJson(value, ArrayList.class));
+                    // Parsed as a JsonArray so numbers keep their original form, e.g. "[1,2]"
+                    // is written back as [1,2].
+                    map.put(keys.get(i), new Gson().fromJson(value, JsonArray.class));
                 } else if (value.startsWith("{")) {
                     map.put(keys.get(i), new Gson().fromJson(value, JsonObject.class));
                 } else {
