@@ -9,8 +9,8 @@ import retrofit2.Retrofit;
  * from RetrofitProvider.
  */
 public class RequestManager extends BaseRequestManager {
-    private static RequestManager instance;
-    private static RequestManager testInstance;
+    private static volatile RequestManager instance;
+    private static volatile RequestManager testInstance;
 
     public RequestManager(boolean isTest) {
 
