@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
 
-    private static ForegroundTracker instance;
+    private static volatile ForegroundTracker instance;
 
     private int activeCount = 0;
 

@@ -8,7 +8,7 @@ import java.util.Stack;
  * 一个统一管理界面退出堆栈的工具类
  */
 public class ActivityStack {
-    private static ActivityStack instance;
+    private static volatile ActivityStack instance;
 
     public static ActivityStack getInstance() {
 

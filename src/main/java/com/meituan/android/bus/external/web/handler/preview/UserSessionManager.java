@@ -30,7 +30,7 @@ public final class UserSessionManager {
     private static final String PREFS_NAME = "u_config";
 
     @SuppressLint("StaticFieldLeak")
-    private static UserSessionManager instance;
+    private static volatile UserSessionManager instance;
     private Context appContext;
     private UserInfo currentUser;
     private List<LoginListener> listeners;
