@@ -279,7 +279,7 @@ public class VerticalBusStopView extends View {
                 final int clickTappedY = (int) event.getY();
                 // Integer division maps the tap to a row; for example, y = 250 with 80 px rows
                 // gives stop 3.
-                int y = (int) (clickTappedY / (getStopNameHeight() + padding * 2));
+                int y = clickTappedY / (getStopNameHeight() + padding * 2);
                 selectStop(y, false);
                 if (stopClickListener != null) {
                     stopClickListener.onStopClick(y);

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PageHandlersTest {
 
     private static AlertDialog dialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     @Test
