@@ -487,7 +487,7 @@ public class CommonUtils {
                             case TelephonyManager.NETWORK_TYPE_EHRPD:  //3G
                                 netType = 3;
                                 break;
-                            case 13://TelephonyManager.NETWORK_TYPE_LTE
+                            case TelephonyManager.NETWORK_TYPE_LTE:
                                 netType = 4;
                                 break;
                             default:
