@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs x with the activity after 300 seconds without a resetTimer call.
+ * Runs FinishListener with the activity after 300 seconds without a resetTimer call.
  */
 public final class IdleTimer {
 
@@ -44,7 +44,7 @@ public final class IdleTimer {
 	 */
 	public void resetTimer() {
 		cancelTimer();
-		timeoutFuture = executor.schedule(new x(
+		timeoutFuture = executor.schedule(new FinishListener(
 				activity), TIMEOUT_SECONDS, TimeUnit.SECONDS);
 	}
 

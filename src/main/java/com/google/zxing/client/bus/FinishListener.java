@@ -7,12 +7,12 @@ import android.content.DialogInterface;
  * Cancelling the dialog, pressing any of its buttons, or running this directly finishes the given
  * activity.
  */
-public final class x implements DialogInterface.OnCancelListener, DialogInterface.OnClickListener, Runnable {
+public final class FinishListener implements DialogInterface.OnCancelListener, DialogInterface.OnClickListener, Runnable {
 
-    private final Activity o;
+    private final Activity activityToFinish;
 
-    public x(Activity activity) {
-        this.o = activity;
+    public FinishListener(Activity activity) {
+        this.activityToFinish = activity;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class x implements DialogInterface.OnCancelListener, DialogInterfac
 
     @Override
     public void run() {
-        o.finish();
+        activityToFinish.finish();
     }
 }
