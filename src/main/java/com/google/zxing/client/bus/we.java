@@ -43,22 +43,22 @@ final class we extends Thread {
             // POSSIBLE_FORMATS.
             decodeFormats = EnumSet.noneOf(BarcodeFormat.class);
             if (thank.exe) {
-                decodeFormats.addAll(y.o);
+                decodeFormats.addAll(DecodeFormats.PRODUCT_FORMATS);
             }
             if (thank.we) {
-                decodeFormats.addAll(y.dota);
+                decodeFormats.addAll(DecodeFormats.INDUSTRIAL_FORMATS);
             }
             if (thank.x) {
-                decodeFormats.addAll(y.hahaha);
+                decodeFormats.addAll(DecodeFormats.QR_CODE_FORMATS);
             }
             if (thank.lenovo) {
-                decodeFormats.addAll(y.z);
+                decodeFormats.addAll(DecodeFormats.DATA_MATRIX_FORMATS);
             }
             if (thank.and) {
-                decodeFormats.addAll(y.xiaomi);
+                decodeFormats.addAll(DecodeFormats.AZTEC_FORMATS);
             }
             if (thank.q) {
-                decodeFormats.addAll(y.me);
+                decodeFormats.addAll(DecodeFormats.PDF417_FORMATS);
             }
         }
         z.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
