@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Opens the back camera on a SurfaceHolder and configures it: preview size, display rotation,
- * focus and the torch as thank.z asks. Works out the square framing rect on screen and the same
+ * focus and the torch as Preferences.frontLightMode asks. Works out the square framing rect on screen and the same
  * area in preview coordinates, hands single preview frames to a Handler, and drives the torch and
  * the zoom.
  */
@@ -120,7 +120,7 @@ public final class CameraManager {
         } else if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
         }
-        setFlashMode(parameters, thank.z == ScanMode.ON);
+        setFlashMode(parameters, Preferences.frontLightMode == ScanMode.ON);
         camera.setParameters(parameters);
         Camera.Size size = camera.getParameters().getPreviewSize();
         previewResolution = new Point(size.width, size.height);

@@ -10,8 +10,9 @@ final class DecodeFormats {
     private static final Pattern COMMA_PATTERN = Pattern.compile(",");
 
     /**
-     * Each single-format set is added in we when its flag in thank is on: QR_CODE_FORMATS with x,
-     * DATA_MATRIX_FORMATS with lenovo, AZTEC_FORMATS with and, PDF417_FORMATS with q.
+     * Each single-format set is added in we when its flag in Preferences is on: QR_CODE_FORMATS
+     * with decodeQrCode, DATA_MATRIX_FORMATS with decodeDataMatrix, AZTEC_FORMATS with
+     * decodeAztec, PDF417_FORMATS with decodePdf417.
      */
     static final Set<BarcodeFormat> QR_CODE_FORMATS =
             EnumSet.of(BarcodeFormat.QR_CODE);
@@ -26,7 +27,8 @@ final class DecodeFormats {
             EnumSet.of(BarcodeFormat.PDF_417);
 
     /**
-     * PRODUCT_FORMATS is added with thank.exe and INDUSTRIAL_FORMATS with thank.we.
+     * PRODUCT_FORMATS is added with Preferences.decode1dProduct and INDUSTRIAL_FORMATS with
+     * Preferences.decode1dIndustrial.
      */
     static final Set<BarcodeFormat> PRODUCT_FORMATS = EnumSet.of(BarcodeFormat.UPC_A,
             BarcodeFormat.UPC_E,

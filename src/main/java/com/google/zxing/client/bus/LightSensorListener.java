@@ -45,7 +45,7 @@ final class LightSensorListener implements SensorEventListener {
 	 */
 	void register(CameraManager flashlightManager) {
 		this.listener = flashlightManager;
-		if (thank.z == ScanMode.AUTO) {
+		if (Preferences.frontLightMode == ScanMode.AUTO) {
 			SensorManager sensorManager = (SensorManager) context
 					.getSystemService(Context.SENSOR_SERVICE);
 			lightSensor = sensorManager

@@ -37,27 +37,27 @@ final class we extends Thread {
             z.putAll(baseHints);
         }
 
-        // No formats given: build the set from the flags in thank.
+        // No formats given: build the set from the flags in Preferences.
         if (decodeFormats == null || decodeFormats.isEmpty()) {
-            // If every flag in thank is off, the set stays empty and is still stored as
+            // If every flag in Preferences is off, the set stays empty and is still stored as
             // POSSIBLE_FORMATS.
             decodeFormats = EnumSet.noneOf(BarcodeFormat.class);
-            if (thank.exe) {
+            if (Preferences.decode1dProduct) {
                 decodeFormats.addAll(DecodeFormats.PRODUCT_FORMATS);
             }
-            if (thank.we) {
+            if (Preferences.decode1dIndustrial) {
                 decodeFormats.addAll(DecodeFormats.INDUSTRIAL_FORMATS);
             }
-            if (thank.x) {
+            if (Preferences.decodeQrCode) {
                 decodeFormats.addAll(DecodeFormats.QR_CODE_FORMATS);
             }
-            if (thank.lenovo) {
+            if (Preferences.decodeDataMatrix) {
                 decodeFormats.addAll(DecodeFormats.DATA_MATRIX_FORMATS);
             }
-            if (thank.and) {
+            if (Preferences.decodeAztec) {
                 decodeFormats.addAll(DecodeFormats.AZTEC_FORMATS);
             }
-            if (thank.q) {
+            if (Preferences.decodePdf417) {
                 decodeFormats.addAll(DecodeFormats.PDF417_FORMATS);
             }
         }

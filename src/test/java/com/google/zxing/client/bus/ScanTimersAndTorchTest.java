@@ -35,7 +35,7 @@ public class ScanTimersAndTorchTest {
 
     @After
     public void close() {
-        thank.z = ScanMode.OFF;
+        Preferences.frontLightMode = ScanMode.OFF;
         controller.pause().stop().destroy();
     }
 
@@ -50,7 +50,7 @@ public class ScanTimersAndTorchTest {
 
     @Test
     public void lightSensorSwitchesTheTorchInAutoMode() {
-        thank.z = ScanMode.AUTO;
+        Preferences.frontLightMode = ScanMode.AUTO;
         Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(light);
