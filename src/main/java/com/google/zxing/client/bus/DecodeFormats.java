@@ -10,9 +10,9 @@ final class DecodeFormats {
     private static final Pattern COMMA_PATTERN = Pattern.compile(",");
 
     /**
-     * Each single-format set is added in we when its flag in Preferences is on: QR_CODE_FORMATS
-     * with decodeQrCode, DATA_MATRIX_FORMATS with decodeDataMatrix, AZTEC_FORMATS with
-     * decodeAztec, PDF417_FORMATS with decodePdf417.
+     * Each single-format set is added in DecodeThread when its flag in Preferences is on:
+     * QR_CODE_FORMATS with decodeQrCode, DATA_MATRIX_FORMATS with decodeDataMatrix, AZTEC_FORMATS
+     * with decodeAztec, PDF417_FORMATS with decodePdf417.
      */
     static final Set<BarcodeFormat> QR_CODE_FORMATS =
             EnumSet.of(BarcodeFormat.QR_CODE);

@@ -11,9 +11,9 @@ public class Preferences {
     public static boolean me = true;
     public static boolean y = true;
     /**
-     * Of the format flags read in we (decode1dProduct, decode1dIndustrial, decodeQrCode,
-     * decodeDataMatrix, decodeAztec, decodePdf417), only decodeQrCode starts on, so an empty
-     * format list decodes QR codes alone.
+     * Of the format flags read in DecodeThread (decode1dProduct, decode1dIndustrial,
+     * decodeQrCode, decodeDataMatrix, decodeAztec, decodePdf417), only decodeQrCode starts on, so
+     * an empty format list decodes QR codes alone.
      */
     public static boolean decode1dProduct = false;
     public static boolean decode1dIndustrial = false;

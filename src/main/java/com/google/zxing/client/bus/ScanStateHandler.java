@@ -32,7 +32,7 @@ public final class ScanStateHandler extends Handler {
 	private static final String TAG = "hahaha";
 
 	private final CaptureHost activity;
-	private final we decodeThread;
+	private final DecodeThread decodeThread;
 	private State state;
 	private final CameraManager cameraManager;
 	private o_2 ambientManager;
@@ -49,7 +49,7 @@ public final class ScanStateHandler extends Handler {
 			Map<DecodeHintType, ?> additionalDecodeHints,
 			String characterSet, CameraManager cameraManager, boolean decodeOnly) {
 		this.activity = ScanActivity;
-		decodeThread = new we(ScanActivity, decodeFormats,
+		decodeThread = new DecodeThread(ScanActivity, decodeFormats,
 				additionalDecodeHints, characterSet);
 		decodeThread.start();
 		// State starts at SUCCESS so that the first restartPreview, which acts only from SUCCESS,

@@ -12,29 +12,29 @@ import java.util.EnumSet;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-final class we extends Thread {
+final class DecodeThread extends Thread {
 
-    public static final String o = "barcode_bitmap";
-    public static final String dota = "barcode_scaled_factor";
+    public static final String BARCODE_BITMAP = "barcode_bitmap";
+    public static final String BARCODE_SCALED_FACTOR = "barcode_scaled_factor";
 
-    private final CaptureHost hahaha;
-    private final Map<DecodeHintType, Object> z;
-    private Handler xiaomi;
-    private final CountDownLatch me;
+    private final CaptureHost captureHost;
+    private final Map<DecodeHintType, Object> hints;
+    private Handler handler;
+    private final CountDownLatch handlerReady;
 
-    we(CaptureHost captureHost,
+    DecodeThread(CaptureHost captureHost,
        Collection<BarcodeFormat> decodeFormats,
        Map<DecodeHintType, ?> baseHints,
        String characterSet) {
 
-        this.hahaha = captureHost;
+        this.captureHost = captureHost;
         // Released once run has assigned the handler. getHandler() waits on it.
-        me = new CountDownLatch(1);
+        handlerReady = new CountDownLatch(1);
 
         // The caller's hints are copied, so the entries added below never change baseHints.
-        z = new EnumMap<>(DecodeHintType.class);
+        hints = new EnumMap<>(DecodeHintType.class);
         if (baseHints != null) {
-            z.putAll(baseHints);
+            hints.putAll(baseHints);
         }
 
         // No formats given: build the set from the flags in Preferences.
@@ -61,13 +61,13 @@ final class we extends Thread {
                 decodeFormats.addAll(DecodeFormats.PDF417_FORMATS);
             }
         }
-        z.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
 
         if (characterSet != null) {
-            z.put(DecodeHintType.CHARACTER_SET, characterSet);
+            hints.put(DecodeHintType.CHARACTER_SET, characterSet);
         }
 
-        z.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, xiaomi);
+        hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, handler);
 
     }
 
@@ -75,19 +75,19 @@ final class we extends Thread {
         try {
             // Blocks until run has counted down, so call it only after start(). If interrupted
             // first, the handler may still be null.
-            me.await();
+            handlerReady.await();
         } catch (InterruptedException ie) {
             // interrupted: return the handler as it is
         }
-        return xiaomi;
+        return handler;
     }
 
     @Override
     public void run() {
         Looper.prepare();
-        xiaomi = new DecodeHandler(hahaha, z);
+        handler = new DecodeHandler(captureHost, hints);
         // Counted down before loop because Looper.loop blocks for the thread's lifetime.
-        me.countDown();
+        handlerReady.countDown();
         Looper.loop();
     }
 }
