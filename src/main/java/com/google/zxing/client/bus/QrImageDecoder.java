@@ -98,7 +98,7 @@ public final class QrImageDecoder {
 			barcode.getPixels(rgbData, 0, barcode.getWidth(), 0, 0,
 					barcode.getWidth(), barcode.getHeight());
 
-			byte[] lum = thumb.o(rgbData,
+			byte[] lum = LuminanceConverter.toLuminanceBytes(rgbData,
 					barcode.getWidth(), barcode.getHeight());
 			if (lum == null) {
 				return "";

@@ -10,18 +10,18 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-final class thumb {
+final class LuminanceConverter {
 
-    private static double dota, hahaha, o;
+    private static double greenWeight, blueWeight, redWeight;
 
     static {
         // Equal weights: plain average of the red, green and blue channels
-        dota = 1.0 / 3.0;
-        hahaha = 1.0 / 3.0;
-        o = 1.0 / 3.0;
+        greenWeight = 1.0 / 3.0;
+        blueWeight = 1.0 / 3.0;
+        redWeight = 1.0 / 3.0;
     }
 
-    private void o(Bitmap bitmap, String bitName) throws IOException {
+    private void saveBitmap(Bitmap bitmap, String bitName) throws IOException {
         // The file goes in the root of external storage, and any existing file of that name is
         // deleted first.
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + bitName);
@@ -49,14 +49,14 @@ final class thumb {
         }
     }
 
-    static byte[] o(int[] pixels) {
+    static byte[] toWeightedLuminanceBytes(int[] pixels) {
 
         double[] weights = new double[3];
-        // Red takes o, green takes dota and blue takes hahaha. Keep this mapping in mind if the
-        // static weights stop being equal.
-        weights[0] = o;
-        weights[1] = dota;
-        weights[2] = hahaha;
+        // Red takes redWeight, green takes greenWeight and blue takes blueWeight. Keep this mapping
+        // in mind if the static weights stop being equal.
+        weights[0] = redWeight;
+        weights[1] = greenWeight;
+        weights[2] = blueWeight;
 
         int dataLength = pixels.length;
         double redW = weights[0];
@@ -78,7 +78,7 @@ final class thumb {
         return data;
     }
 
-    static byte[] o(int[] pixels, int width, int height) {
+    static byte[] toLuminanceBytes(int[] pixels, int width, int height) {
 
         byte[] mLuminance = new byte[width * height];
 
@@ -100,7 +100,7 @@ final class thumb {
     }
 
 
-    static int[] o(byte[] data) {
+    static int[] toGreyPixels(byte[] data) {
 
         int dataLength = data.length;
         int[] mPixels = new int[dataLength];
@@ -115,7 +115,7 @@ final class thumb {
         return mPixels;
     }
 
-    static int[] o(byte[] data, int width, int height) {
+    static int[] toGreyPixels(byte[] data, int width, int height) {
         int[] pixels = new int[width * height];
 
         int rowStart = 0;
@@ -141,12 +141,12 @@ final class thumb {
      * @param fileName 保存的文件名
      */
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    public void o(byte[] data, int width, int height, String fileName) {
-        int[] mPixels = o(data, width, height);
+    public void saveGreyImage(byte[] data, int width, int height, String fileName) {
+        int[] mPixels = toGreyPixels(data, width, height);
         // Offset 0 and stride width mean data must hold at least width*height bytes.
         Bitmap bitmap = Bitmap.createBitmap(mPixels, 0, width, width, height, Bitmap.Config.ARGB_8888);
         try {
-            o(bitmap, fileName);
+            saveBitmap(bitmap, fileName);
         } catch (IOException e) {
             e.printStackTrace();
         }
