@@ -133,7 +133,7 @@ public class AlbumView extends FrameLayout implements View.OnClickListener {
                 case REQUEST_PICK:
                     if (data != null) {
                         if (resultListener != null) {
-                            String path = xzzx.o(getContext(), data.getData());
+                            String path = UriPathUtils.getPath(getContext(), data.getData());
                             resultListener.onImageSelected(path);
                         }
                         return;

@@ -10,18 +10,18 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-public class xzzx {
+public class UriPathUtils {
 
-    private static String dota(Context context, Uri uri) {
-        return o(context, uri, null, null);
+    private static String getPathBeforeKitKat(Context context, Uri uri) {
+        return getDataColumn(context, uri, null, null);
     }
 
-    private static boolean dota(Uri uri) {
+    private static boolean isDownloadsDocument(Uri uri) {
         return TextUtils.equals("com.android.providers.downloads.documents", uri.getAuthority());
     }
 
     @SuppressLint("NewApi")
-    private static String hahaha(Context context, Uri uri) {
+    private static String getPathFromKitKat(Context context, Uri uri) {
         String filePath = null;
         if (uri == null) {
             // A null uri gives "", but unmatched or failed lookups give null, so callers must
@@ -31,40 +31,40 @@ public class xzzx {
         // Document URIs from other authorities fall through and return null.
         if (DocumentsContract.isDocumentUri(context, uri)) {
             String docId = DocumentsContract.getDocumentId(uri);
-            if (o(uri)) {
+            if (isMediaDocument(uri)) {
                 // The row id is the text after the ':' in the document id, and it is looked up in
                 // the Images table only.
                 String id = docId.split(":")[1];
-                filePath = o(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media._ID + "=?", new String[]{id});
-            } else if (dota(uri)) {
+                filePath = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media._ID + "=?", new String[]{id});
+            } else if (isDownloadsDocument(uri)) {
                 try {
                     // A non-numeric document id throws in Long.valueOf, and that is caught here
                     // and returned as "".
                     Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), (long) Long.valueOf(docId));
-                    filePath = o(context, contentUri, null, null);
+                    filePath = getDataColumn(context, contentUri, null, null);
                 } catch (Exception e) {
                     return "";
                 }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
-            filePath = o(context, uri, null, null);
+            filePath = getDataColumn(context, uri, null, null);
         } else if (TextUtils.equals("file", uri.getScheme())) {
             filePath = uri.getPath();
         }
         return filePath;
     }
 
-    public static String o(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) {
         // SDK >= 19 (Android 4.4)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            return hahaha(context, uri);
+            return getPathFromKitKat(context, uri);
         }
         // SDK < 19 (Android 4.4)
-        return dota(context, uri);
+        return getPathBeforeKitKat(context, uri);
     }
 
     // reads the _data column (file path) of the first matching row
-    private static String o(Context context, Uri contentUri, String selection, String[] selectionArgs) {
+    private static String getDataColumn(Context context, Uri contentUri, String selection, String[] selectionArgs) {
         Cursor cursor = null;
         String filePath = null;
         String[] column = {MediaStore.Images.Media.DATA};
@@ -86,7 +86,7 @@ public class xzzx {
         return filePath;
     }
 
-    private static boolean o(Uri uri) {
+    private static boolean isMediaDocument(Uri uri) {
         return TextUtils.equals("com.android.providers.media.documents", uri.getAuthority());
     }
 }
