@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
-import com.google.zxing.client.bus.ar.o_2;
+import com.google.zxing.client.bus.ar.ArSensorHandler;
 import com.google.zxing.client.bus.CameraManager;
 
 import java.util.Collection;
@@ -35,7 +35,7 @@ public final class ScanStateHandler extends Handler {
 	private final DecodeThread decodeThread;
 	private State state;
 	private final CameraManager cameraManager;
-	private o_2 ambientManager;
+	private ArSensorHandler ambientManager;
 	private boolean decodeOnly;
 
 	ScanStateHandler(CaptureHost ScanActivity, Collection<BarcodeFormat> decodeFormats,
@@ -96,7 +96,7 @@ public final class ScanStateHandler extends Handler {
 
 	private void startAmbient() {
 		if (ambientManager == null) {
-			ambientManager = new o_2((CaptureActivity) activity);
+			ambientManager = new ArSensorHandler((CaptureActivity) activity);
 		}
 		ambientManager.startDetection();
 		if (activity instanceof CaptureActivity) {
@@ -106,7 +106,7 @@ public final class ScanStateHandler extends Handler {
 
 	private void prepareAmbient() {
 		if (ambientManager == null) {
-			ambientManager = new o_2((CaptureActivity) activity);
+			ambientManager = new ArSensorHandler((CaptureActivity) activity);
 		}
 		state = State.PREVIEW;
 		// The next preview frame goes to the ambient handler as AMBIENT_START, not to the decode

@@ -16,7 +16,7 @@ import com.meituan.android.quickpass.qrcode.R;
  * After the accelerometer has stayed still for STABLE_DELAY_MS, sends message 7 to the host
  * handler. A reminder toast repeats every TIMEOUT_REMIND_MS until then.
  */
-public class o_2 extends Handler implements SensorEventListener {
+public class ArSensorHandler extends Handler implements SensorEventListener {
     private static final long STABLE_DELAY_MS = 2000;//手机静止后视为准备就绪的时间
     private static final long TIMEOUT_REMIND_MS = 5000;//扫码超时后提醒+下次提醒时间
     private static final float SENSOR_THRESHOLD = 0.6f;//手机静止灵敏度
@@ -35,7 +35,7 @@ public class o_2 extends Handler implements SensorEventListener {
                 if (host.getHandler() != null) {
                     host.getHandler().sendEmptyMessage(7);
                     // Once ready, the pending reminder is cancelled.
-                    o_2.this.removeCallbacks(timeoutRunnable);
+                    ArSensorHandler.this.removeCallbacks(timeoutRunnable);
                 }
             }
         }
@@ -46,13 +46,13 @@ public class o_2 extends Handler implements SensorEventListener {
             if (active && host != null && !host.isFinishing()) {
                 Toast.makeText(host, host.getString(R.string.zxing_ar_timeout_remind), Toast.LENGTH_SHORT).show();
                 // Removing itself first keeps exactly one reminder queued.
-                o_2.this.removeCallbacks(this);
-                o_2.this.postDelayed(this, TIMEOUT_REMIND_MS);
+                ArSensorHandler.this.removeCallbacks(this);
+                ArSensorHandler.this.postDelayed(this, TIMEOUT_REMIND_MS);
             }
         }
     };
 
-    public o_2(CaptureActivity arActivity) {
+    public ArSensorHandler(CaptureActivity arActivity) {
         host = arActivity;
         // The listener is registered here, but events are ignored until startDetection sets
         // active.
