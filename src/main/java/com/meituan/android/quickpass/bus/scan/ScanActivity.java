@@ -14,7 +14,7 @@ import android.view.Window;
 
 import com.google.zxing.client.bus.AlbumView;
 import com.google.zxing.client.bus.QrImageDecoder;
-import com.google.zxing.client.bus.z;
+import com.google.zxing.client.bus.QrCaptureActivity;
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.res.R;
 
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
  * Scan screen. The decoded text goes back to the caller under KEY_RESULT with RESULT_OK; the back
  * key returns RESULT_CANCELED.
  */
-public class ScanActivity extends z {
+public class ScanActivity extends QrCaptureActivity {
 
     public static final String KEY_RESULT = "key_result";
 

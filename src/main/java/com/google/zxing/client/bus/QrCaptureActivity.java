@@ -34,7 +34,7 @@ import java.util.List;
  * Capture screen that owns the camera manager, the decode handler and the camera permission flow,
  * and hands them out through the overridden accessors below.
  */
-public class z extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback, SurfaceHolder.Callback, CaptureHost {
+public class QrCaptureActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback, SurfaceHolder.Callback, CaptureHost {
     private static final String TAG = "z";
     private static final int REQUEST_CAMERA_PERMISSION_CODE = 1;
     private static final String REQUESTING_PERMISSION_KEY = "is_requesting_permission";
@@ -83,7 +83,7 @@ public class z extends Activity implements ActivityCompat.OnRequestPermissionsRe
                 if (listener != null) {
                     listener.onScanClosed();
                 }
-                z.this.finish();
+                QrCaptureActivity.this.finish();
             }
         });
         flashButton.setOnClickListener(new View.OnClickListener() {
