@@ -252,11 +252,11 @@ public class QrCaptureActivity extends Activity implements ActivityCompat.OnRequ
     }
 
     /**
-     * Message 5 is queued only when a handler exists; the viewfinder is shown either way.
+     * RESUME_SCAN is queued only when a handler exists; the viewfinder is shown either way.
      */
     public void restartPreviewDelayed(long delayMS) {
         if (handler != null) {
-            handler.sendEmptyMessageDelayed(5, delayMS);
+            handler.sendEmptyMessageDelayed(ScanStateHandler.RESUME_SCAN, delayMS);
         }
         showViewfinder();
 

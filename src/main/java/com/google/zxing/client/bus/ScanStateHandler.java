@@ -25,10 +25,10 @@ public final class ScanStateHandler extends Handler {
 	private static final int DECODE = 0;
 	private static final int DECODE_FAILED = 1;
 	private static final int DECODE_SUCCEEDED = 2;
-	private static final int QUIT = 4;
-	private static final int AMBIENT_START = 7;
-	private static final int AMBIENT_FRAME = 8;
-	private static final int RESUME_SCAN = 5;
+	public static final int QUIT = 4;
+	public static final int AMBIENT_START = 7;
+	public static final int AMBIENT_FRAME = 8;
+	static final int RESUME_SCAN = 5;
 	private static final String TAG = "hahaha";
 
 	private final CaptureHost activity;

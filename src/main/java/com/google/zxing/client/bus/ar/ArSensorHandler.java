@@ -10,10 +10,11 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.google.zxing.client.bus.CaptureActivity;
+import com.google.zxing.client.bus.ScanStateHandler;
 import com.meituan.android.quickpass.qrcode.R;
 
 /**
- * After the accelerometer has stayed still for STABLE_DELAY_MS, sends message 7 to the host
+ * After the accelerometer has stayed still for STABLE_DELAY_MS, sends AMBIENT_START to the host
  * handler. A reminder toast repeats every TIMEOUT_REMIND_MS until then.
  */
 public class ArSensorHandler extends Handler implements SensorEventListener {
@@ -33,7 +34,7 @@ public class ArSensorHandler extends Handler implements SensorEventListener {
         public void run() {
             if (active && host != null && !host.isFinishing()) {
                 if (host.getHandler() != null) {
-                    host.getHandler().sendEmptyMessage(7);
+                    host.getHandler().sendEmptyMessage(ScanStateHandler.AMBIENT_START);
                     // Once ready, the pending reminder is cancelled.
                     ArSensorHandler.this.removeCallbacks(timeoutRunnable);
                 }
@@ -78,20 +79,20 @@ public class ArSensorHandler extends Handler implements SensorEventListener {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             // Once unregistered, events stop until registerSensor is called again.
-            case 4:
+            case ScanStateHandler.QUIT:
                 // 停止检测并注销传感器
                 unregisterSensor();
                 removeCallbacks(stableRunnable);
                 removeCallbacks(timeoutRunnable);
                 break;
-            case 7:
+            case ScanStateHandler.AMBIENT_START:
                 // 把图像数据转发给宿主的 handler
                 byte[] imgData = (byte[]) msg.obj;
                 int width = msg.arg1;
                 int height = msg.arg2;
                 Handler handler = host.getHandler();
                 if (imgData != null && handler != null) {
-                    handler.obtainMessage(8, width, height, imgData)
+                    handler.obtainMessage(ScanStateHandler.AMBIENT_FRAME, width, height, imgData)
                             .sendToTarget();
                 }
                 break;
