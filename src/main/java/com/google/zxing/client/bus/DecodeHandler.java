@@ -76,7 +76,6 @@ final class DecodeHandler extends Handler {
     int height = viewfinderFrame.getHeight();
 
     JniUtil jniUtil = new JniUtil();
-    long time = System.currentTimeMillis();
     points = new int[300];
     String QRresult = jniUtil.MTQRcodeReader(width,height,data,points);
 
@@ -98,7 +97,6 @@ final class DecodeHandler extends Handler {
     byte[] rotate = new byte[newHeight*newWidth];
     jniUtil.rot90(newWidth, newHeight, nv21_downsample, newHeight, newWidth, rotate);
     String BarResult = jniUtil.MTOnedReader(newHeight,newWidth, rotate, 999);
-    long handle_time = System.currentTimeMillis();
 
       float quality = (points[0] < points.length ? calculateQuality(points, viewfinderFrame):1);
 
@@ -113,7 +111,6 @@ final class DecodeHandler extends Handler {
     Handler handler = host.getHandler();
     Message message;
     if (result != null) {
-            long end = System.currentTimeMillis();
             if (handler == null) {
         return;
       }

@@ -135,7 +135,6 @@ public class GaussianBlur {
 		if (crossEnd > (isRows ? height : width)) {
 			crossEnd = isRows ? height : width;
 		}
-		final int round = isRows ? height : width;
 		final int workers = 2;
 		final Thread[] pool = new Thread[workers];
 		final int blockSize = isRows ? horizontalBlockSize : verticalBlockSize;
