@@ -43,12 +43,28 @@ public class LocationPermissionTest {
         return location;
     }
 
-    @Test
-    public void getLocationReportsFixesUntilStopped() throws Exception {
+    /** Location granted, GPS on and network off. */
+    private LocationManager gpsOnly() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        return lm;
+    }
+
+    /** Sends fixes at 41.2, 121.2 until the call has a second reply, for up to five seconds. */
+    private static void awaitFixes(LocationManager lm, BridgePage page, String id) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (page.replies(id).size() < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(lm).simulateLocation(fix(41.2, 121.2));
+            Thread.sleep(50);
+            BridgePage.idle();
+        }
+    }
+
+    @Test
+    public void getLocationReportsFixesUntilStopped() throws Exception {
+        LocationManager lm = gpsOnly();
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(41.1, 121.1));
         BridgePage page = new BridgePage();
 
@@ -56,12 +72,7 @@ public class LocationPermissionTest {
         JSONObject cached = page.reply(id).getJSONObject("data");
         assertEquals("41.1", cached.getString("lat"));
 
-        long deadline = System.currentTimeMillis() + 5000;
-        while (page.replies(id).size() < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(lm).simulateLocation(fix(41.2, 121.2));
-            Thread.sleep(50);
-            BridgePage.idle();
-        }
+        awaitFixes(lm, page, id);
         assertEquals("41.2", page.reply(id).getJSONObject("data").getString("lat"));
 
         assertEquals("success", page.call("stopLocating", "{\"taskId\":\"bus\"}").getString("status"));
@@ -74,10 +85,7 @@ public class LocationPermissionTest {
 
     @Test
     public void leavingOnePageKeepsTheOtherPagesFixesComing() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        LocationManager lm = gpsOnly();
         BridgePage left = new BridgePage();
         BridgePage kept = new BridgePage();
         left.send("getLocation", "{\"method\":\"getLocation\",\"mode\":\"instant\",\"taskId\":\"a\"}");
@@ -85,12 +93,7 @@ public class LocationPermissionTest {
 
         left.shadow.getWebViewClient().onPageStarted(left.webView, "https://bus.example/next", null);
         BridgePage.idle();
-        long deadline = System.currentTimeMillis() + 5000;
-        while (kept.replies(id).size() < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(lm).simulateLocation(fix(41.2, 121.2));
-            Thread.sleep(50);
-            BridgePage.idle();
-        }
+        awaitFixes(lm, kept, id);
         assertEquals("41.2", kept.reply(id).getJSONObject("data").getString("lat"));
     }
 
