@@ -193,12 +193,16 @@ public class RealTimeBusJobsTest extends BusServerTest {
         return shadowOf(((TextView) button).getCompoundDrawables()[0]).getCreatedFromResId();
     }
 
-    /** Opens the line screen for 12路, taps 收藏 and waits for the icon to show the new state. */
+    /**
+     * Opens the line screen for 12路, taps 收藏 once the screen shows the line's saved state and
+     * waits for the icon to show the new state.
+     */
     private static void toggleSaved(int icon) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LineDetailActivity.class)
                 .putExtra("busLine", line(41.1160, 121.1080, "12路", 0));
         ActivityController<LineDetailActivity> line = Robolectric.buildActivity(LineDetailActivity.class, intent).setup();
         View save = line.get().findViewById(com.meituan.android.quickpass.res.R.id.save);
+        await(() -> icon(save) != icon); // the screen has read the line's saved state
         save.performClick();
         await(() -> icon(save) == icon);
         line.pause().stop().destroy();
