@@ -83,6 +83,7 @@ public class LineDetailTest extends BusServerTest {
                 .putExtra("busLine", line(41.1160, 121.1080, "1路", 0));
         ActivityController<LineDetailActivity> controller = Robolectric.buildActivity(LineDetailActivity.class, intent).setup();
         LineDetailActivity activity = controller.get();
+        await(() -> "5分钟".equals(first(activity)));
         activity.changeDirectionButton.performClick();
         await(() -> "即将到站".equals(first(activity)));
 
