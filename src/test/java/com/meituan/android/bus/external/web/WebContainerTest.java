@@ -22,6 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebContainerTest {
@@ -87,6 +92,18 @@ public class WebContainerTest {
         assertEquals(1, shadowOf(webView).getReloadInvocations());
         assertEquals(View.GONE, mask.getVisibility());
         assertEquals(View.VISIBLE, webView.getVisibility());
+    }
+
+    @Test
+    public void locationPromptClosedWithoutAChoiceDeniesThisRequestOnly() {
+        WebActivity activity = open("https://bus.example/g");
+        BridgeWebView webView = activity.findViewById(R.id.webview);
+        List<String> answers = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://bus.example",
+                (origin, allow, retain) -> answers.add(origin + " " + allow + " " + retain));
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("https://bus.example false false"), answers);
     }
 
     @Test
