@@ -12,7 +12,9 @@ import android.location.LocationManager;
 
 import com.meituan.android.bus.external.web.BridgePage;
 import com.meituan.android.bus.external.web.RecordingWebView;
+import com.meituan.android.bus.external.web.location.BaseLocationCallBack;
 import com.meituan.android.bus.external.web.location.BusLocationManager;
+import com.meituan.android.bus.external.web.location.LocationTask;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -23,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordingWebView.class)
@@ -95,6 +99,31 @@ public class LocationPermissionTest {
         BridgePage.idle();
         awaitFixes(lm, kept, id);
         assertEquals("41.2", kept.reply(id).getJSONObject("data").getString("lat"));
+    }
+
+    @Test
+    public void aTaskStartedTwiceStopsWhenItIsRemoved() throws Exception {
+        LocationManager lm = gpsOnly();
+        AtomicInteger fixes = new AtomicInteger();
+        LocationTask task = new LocationTask();
+        task.isMonitor = true;
+        task.id = "home";
+        task.locationListener = new BaseLocationCallBack() {
+            @Override
+            public void onLocationChanged(Location location) {
+                fixes.incrementAndGet();
+            }
+        };
+        BusLocationManager manager = BusLocationManager.getInstance(app);
+        manager.execute(task);
+        manager.execute(task);
+        Thread.sleep(200); // both starts run on the location thread
+        manager.remove(task);
+        Thread.sleep(200);
+        shadowOf(lm).simulateLocation(fix(41.2, 121.2));
+        Thread.sleep(200);
+        BridgePage.idle();
+        assertEquals(0, fixes.get());
     }
 
     @Test
