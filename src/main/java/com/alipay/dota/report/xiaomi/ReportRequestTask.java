@@ -8,6 +8,7 @@ class ReportRequestTask implements Runnable {
     
     final ReportServiceImpl service;
     final DataReportRequest request;
+    volatile DataReportResult lastResult = null;
     ReportRequestTask(ReportServiceImpl service, DataReportRequest request) {
         this.service = service;
         this.request = request;
@@ -16,13 +17,13 @@ class ReportRequestTask implements Runnable {
     @Override
     public void run() {
         try {
-            ReportServiceImpl.lastResult = service.reportRpc.a(request);
+            lastResult = service.reportRpc.a(request);
         } catch (Throwable e) {
         	// built whole before it is published: report() returns as soon as lastResult is set
         	DataReportResult error = new DataReportResult();
         	error.success = false;
         	error.resultCode = "static data rpc upload error, " +  StringUtils.stackTraceOf(e);
-        	ReportServiceImpl.lastResult = error;
+        	lastResult = error;
         	StringUtils.stackTraceOf(e);
         }
         

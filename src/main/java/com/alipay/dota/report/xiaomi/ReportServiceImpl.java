@@ -21,8 +21,6 @@ public class ReportServiceImpl implements ReportService {
 
     com.alipay.tscenter.biz.rpc.report.general.a                            reportRpc   = null;
 
-    static volatile DataReportResult lastResult = null;
-
     private ReportServiceImpl(Context context, String appKey){
 
 
@@ -41,16 +39,18 @@ public class ReportServiceImpl implements ReportService {
         if(request == null) {
             return null;
         }
+        DataReportResult lastResult = null;
         if(reportRpc == null) {
         }else {
-            lastResult = null;
-            new Thread(new ReportRequestTask(this, request)).start();
+            ReportRequestTask task = new ReportRequestTask(this, request);
+            new Thread(task).start();
             // wait up to five minutes for the background upload
             int timeout = 5 * 60 * 1000;
-            while(lastResult == null && timeout >= 0) {
+            while(task.lastResult == null && timeout >= 0) {
                 Thread.sleep(50);
                 timeout -= 50;
             }
+            lastResult = task.lastResult;
         }
 
         return lastResult;

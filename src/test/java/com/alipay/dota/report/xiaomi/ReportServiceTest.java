@@ -9,6 +9,13 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 import com.meituan.android.bus.stub.server.ReplacementServer;
 import com.meituan.android.bus.stub.server.ReportGatewayRoutes;
 
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +53,31 @@ public class ReportServiceTest {
         result = service.report(new DataReportRequest());
         assertFalse(result.success);
         assertTrue(result.resultCode.startsWith("static data rpc upload error"));
+    }
+
+    @Test
+    public void twoReportsSentAtOnceEachGetTheirOwnAnswer() throws Exception {
+        AtomicInteger calls = new AtomicInteger();
+        CountDownLatch firstArrived = new CountDownLatch(1);
+        server.route("/mrpc/gateway", call -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("success", true);
+            answer.put("resultCode", "call " + calls.incrementAndGet());
+            firstArrived.countDown();
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return ReplacementServer.Reply.json(answer);
+        });
+        FutureTask<DataReportResult> first = new FutureTask<>(() -> service.report(new DataReportRequest()));
+        new Thread(first).start();
+        firstArrived.await();
+        DataReportResult second = service.report(new DataReportRequest());
+
+        assertEquals("call 1", first.get().resultCode);
+        assertEquals("call 2", second.resultCode);
     }
 
     @Test
