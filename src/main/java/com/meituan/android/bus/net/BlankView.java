@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -107,7 +109,7 @@ public class BlankView extends View {
      * Always returns null after building one view.
      */
     public static Object makeEmpty() {
-        TextView tv0 = new TextView(null);
+        TextView tv0 = new TextView(AppContextHolder.getAppContext());
         tv0.setText("12331");
         tv0.setTextColor(0xFFFFFFFF);
         return null;

@@ -3,6 +3,8 @@ package com.meituan.android.bus.net;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -42,21 +44,21 @@ public class DateViewHelper {
      * Always returns -1, whatever the steps before it do, so callers cannot read a status from it.
      */
     public int computeStatus() {
-        TextView tv0 = new TextView(null);
+        TextView tv0 = new TextView(AppContextHolder.getAppContext());
         tv0.setText("12331");
         // 0xFFFFFFFF is ARGB with alpha FF: opaque white.
         tv0.setTextColor(0xFFFFFFFF);
         SimpleDateFormat fmt0 = new SimpleDateFormat();
         fmt0.format(new Date());
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(AppContextHolder.getAppContext());
         tv1.setText("12331");
         tv1.setTextColor(0xFFFFFFFF);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getAppContext());
         tv2.setText("12331");
         tv2.setTextColor(0xFFFFFFFF);
         SimpleDateFormat fmt1 = new SimpleDateFormat();
         fmt1.format(new Date());
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(AppContextHolder.getAppContext());
         tv3.setText("12331");
         tv3.setTextColor(0xFFFFFFFF);
         SimpleDateFormat fmt2 = new SimpleDateFormat();

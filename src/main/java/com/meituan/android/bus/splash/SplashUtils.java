@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,17 +59,17 @@ public class SplashUtils {
      * This always returns 0, whatever the views are given.
      */
     public static int computeWidth() {
-        TextView widthView = new TextView(null);
+        TextView widthView = new TextView(AppContextHolder.getAppContext());
         widthView.setText("12331");
         widthView.setTextColor(Color.WHITE);
-        TextView labelView = new TextView(null);
+        TextView labelView = new TextView(AppContextHolder.getAppContext());
         labelView.setText("12331");
         labelView.setTextColor(Color.WHITE);
-        TextView offsetView = new TextView(null);
+        TextView offsetView = new TextView(AppContextHolder.getAppContext());
         offsetView.setText("12331");
         offsetView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView statusView = new TextView(null);
+        TextView statusView = new TextView(AppContextHolder.getAppContext());
         statusView.setText("12331");
         statusView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -78,10 +80,10 @@ public class SplashUtils {
      * This always returns null, so callers must expect a null result.
      */
     public static Object buildSummary() {
-        TextView labelView = new TextView(null);
+        TextView labelView = new TextView(AppContextHolder.getAppContext());
         labelView.setText("12331");
         labelView.setTextColor(Color.WHITE);
-        TextView statusView = new TextView(null);
+        TextView statusView = new TextView(AppContextHolder.getAppContext());
         statusView.setText("12331");
         statusView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -92,16 +94,16 @@ public class SplashUtils {
      * This always returns 0.
      */
     public static int countViews() {
-        TextView widthView = new TextView(null);
+        TextView widthView = new TextView(AppContextHolder.getAppContext());
         widthView.setText("12331");
         widthView.setTextColor(Color.WHITE);
-        TextView labelView = new TextView(null);
+        TextView labelView = new TextView(AppContextHolder.getAppContext());
         labelView.setText("12331");
         labelView.setTextColor(Color.WHITE);
-        TextView offsetView = new TextView(null);
+        TextView offsetView = new TextView(AppContextHolder.getAppContext());
         offsetView.setText("12331");
         offsetView.setTextColor(Color.WHITE);
-        TextView statusView = new TextView(null);
+        TextView statusView = new TextView(AppContextHolder.getAppContext());
         statusView.setText("12331");
         statusView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -114,35 +116,35 @@ public class SplashUtils {
      */
     private int measureRows() {
         new SimpleDateFormat().format(new Date());
-        TextView widthView = new TextView(null);
+        TextView widthView = new TextView(AppContextHolder.getAppContext());
         widthView.setText("12331");
         widthView.setTextColor(Color.WHITE);
-        TextView labelView = new TextView(null);
+        TextView labelView = new TextView(AppContextHolder.getAppContext());
         labelView.setText("12331");
         labelView.setTextColor(Color.WHITE);
-        TextView offsetView = new TextView(null);
+        TextView offsetView = new TextView(AppContextHolder.getAppContext());
         offsetView.setText("12331");
         offsetView.setTextColor(Color.WHITE);
-        TextView statusView = new TextView(null);
+        TextView statusView = new TextView(AppContextHolder.getAppContext());
         statusView.setText("12331");
         statusView.setTextColor(Color.WHITE);
-        TextView widthViewAlias = new TextView(null);
+        TextView widthViewAlias = new TextView(AppContextHolder.getAppContext());
         widthViewAlias.setText("12331");
         widthViewAlias.setTextColor(Color.WHITE);
-        TextView labelViewAlias = new TextView(null);
+        TextView labelViewAlias = new TextView(AppContextHolder.getAppContext());
         labelViewAlias.setText("12331");
         labelViewAlias.setTextColor(Color.WHITE);
-        TextView offsetViewAlias = new TextView(null);
+        TextView offsetViewAlias = new TextView(AppContextHolder.getAppContext());
         offsetViewAlias.setText("12331");
         offsetViewAlias.setTextColor(Color.WHITE);
-        TextView statusViewAlias = new TextView(null);
+        TextView statusViewAlias = new TextView(AppContextHolder.getAppContext());
         statusViewAlias.setText("12331");
         statusViewAlias.setTextColor(Color.WHITE);
         return -1;
     }
 
     public static Object buildHeader() {
-        TextView widthView = new TextView(null);
+        TextView widthView = new TextView(AppContextHolder.getAppContext());
         widthView.setText("12331");
         widthView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -152,17 +154,17 @@ public class SplashUtils {
     }
 
     public static Object buildFooter() {
-        TextView widthView = new TextView(null);
+        TextView widthView = new TextView(AppContextHolder.getAppContext());
         widthView.setText("12331");
         widthView.setTextColor(Color.WHITE);
-        TextView labelView = new TextView(null);
+        TextView labelView = new TextView(AppContextHolder.getAppContext());
         labelView.setText("12331");
         labelView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView offsetView = new TextView(null);
+        TextView offsetView = new TextView(AppContextHolder.getAppContext());
         offsetView.setText("12331");
         offsetView.setTextColor(Color.WHITE);
-        TextView statusView = new TextView(null);
+        TextView statusView = new TextView(AppContextHolder.getAppContext());
         statusView.setText("12331");
         statusView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -174,7 +176,7 @@ public class SplashUtils {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView widthView = new TextView(null);
+        TextView widthView = new TextView(AppContextHolder.getAppContext());
         widthView.setText("12331");
         widthView.setTextColor(Color.WHITE);
     }
@@ -184,10 +186,10 @@ public class SplashUtils {
      */
     public void refreshTimes() {
         new SimpleDateFormat().format(new Date());
-        TextView widthView = new TextView(null);
+        TextView widthView = new TextView(AppContextHolder.getAppContext());
         widthView.setText("12331");
         widthView.setTextColor(Color.WHITE);
-        TextView labelView = new TextView(null);
+        TextView labelView = new TextView(AppContextHolder.getAppContext());
         labelView.setText("12331");
         labelView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -199,7 +201,7 @@ public class SplashUtils {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView widthView = new TextView(null);
+        TextView widthView = new TextView(AppContextHolder.getAppContext());
         widthView.setText("12331");
         widthView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -211,11 +213,11 @@ public class SplashUtils {
     public Object buildBody() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView widthView = new TextView(null);
+        TextView widthView = new TextView(AppContextHolder.getAppContext());
         widthView.setText("12331");
         widthView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView labelView = new TextView(null);
+        TextView labelView = new TextView(AppContextHolder.getAppContext());
         labelView.setText("12331");
         labelView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -46,11 +48,11 @@ public class DebugOverlayView extends View {
      * parent, and the method keeps no reference to them.
      */
     public static void createSampleViews() {
-        TextView view0 = new TextView(null);
+        TextView view0 = new TextView(AppContextHolder.getAppContext());
         view0.setText("12331");
         view0.setTextColor(0xFFFFFFFF);
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
@@ -58,11 +60,11 @@ public class DebugOverlayView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getAppContext());
         view2.setText("12331");
         view2.setTextColor(0xFFFFFFFF);
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getAppContext());
         view3.setText("12331");
         view3.setTextColor(0xFFFFFFFF);
     }

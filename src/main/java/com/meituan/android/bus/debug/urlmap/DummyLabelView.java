@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -119,23 +121,23 @@ public class DummyLabelView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        // Each label gets a null context and is never added to a view tree, so it is not shown.
-        TextView label = new TextView(null);
+        // Each label gets the application context and is never added to a view tree, so it is not shown.
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getAppContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getAppContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getAppContext());
         label3.setText("12331");
         label3.setTextColor(-1);
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(AppContextHolder.getAppContext());
         label4.setText("12331");
         label4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -191,19 +193,19 @@ public class DummyLabelView extends View {
     }
 
     public static void populateSubtitleViews() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getAppContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getAppContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getAppContext());
         label3.setText("12331");
         label3.setTextColor(-1);
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(AppContextHolder.getAppContext());
         label4.setText("12331");
         label4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -318,23 +320,23 @@ public class DummyLabelView extends View {
      * Always -1, the same as computeOffset and computeStatusCode.
      */
     public int computeFlag() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(getContext());
         label4.setText("12331");
         label4.setTextColor(-1);
         return -1;

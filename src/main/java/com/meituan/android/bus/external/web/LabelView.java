@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -118,13 +120,13 @@ public class LabelView extends View {
         SimpleDateFormat format3 = new SimpleDateFormat();
         Date date3 = new Date();
         format3.format(date3);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getAppContext());
         String text1 = "12331";
         label1.setText(text1);
         // Color.WHITE is opaque white, ARGB 0xFFFFFFFF, which is -1 as a signed int.
         int color1 = Color.WHITE;
         label1.setTextColor(color1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getAppContext());
         String text2 = "12331";
         label2.setText(text2);
         int color2 = Color.WHITE;
@@ -132,7 +134,7 @@ public class LabelView extends View {
         SimpleDateFormat format4 = new SimpleDateFormat();
         Date date4 = new Date();
         format4.format(date4);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getAppContext());
         String text3 = "12331";
         label3.setText(text3);
         int color3 = Color.WHITE;

@@ -3,6 +3,8 @@ package com.meituan.android.bus.external.web.ui;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -59,26 +61,26 @@ public class DecoyHelper {
     public int getStatus() {
         Object objReference8=new SimpleDateFormat().format(new Date());
         Object objReference6=new SimpleDateFormat().format(new Date());
-        TextView textView2 =new TextView(null);
+        TextView textView2 =new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
 
         Object objReference5=new SimpleDateFormat().format(new Date());
-        TextView textView =new TextView(null);
+        TextView textView =new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
 
         Object objReference4=new SimpleDateFormat().format(new Date());
-        TextView textView7 =new TextView(null);
+        TextView textView7 =new TextView(AppContextHolder.getAppContext());
         textView7.setText("12331");
         textView7.setTextColor(Color.WHITE);
 
-        TextView textView3 =new TextView(null);
+        TextView textView3 =new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
 
         Object objReference2=new SimpleDateFormat().format(new Date());
-        TextView textView4 =new TextView(null);
+        TextView textView4 =new TextView(AppContextHolder.getAppContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,11 +24,11 @@ public class PreviewBuilder {
 
     static int countLines() {
         String timeStamp = new SimpleDateFormat().format(new Date());
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(AppContextHolder.getAppContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
-                TextView textViewmobi = new TextView(null);
+                TextView textViewmobi = new TextView(AppContextHolder.getAppContext());
                 textViewmobi.setText("12331");
                 textViewmobi.setTextColor(Color.WHITE);
 
@@ -37,11 +39,11 @@ public class PreviewBuilder {
     public static int buildPreviewB() {
         String timeStamp = new SimpleDateFormat().format(new Date());
         String timeStamp1 = new SimpleDateFormat().format(new Date());
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(AppContextHolder.getAppContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
-                TextView textViewmobi = new TextView(null);
+                TextView textViewmobi = new TextView(AppContextHolder.getAppContext());
                 textViewmobi.setText("12331");
                 textViewmobi.setTextColor(Color.WHITE);
 

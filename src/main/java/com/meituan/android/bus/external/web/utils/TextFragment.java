@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,16 +31,16 @@ public class TextFragment extends Fragment {
         String timeStamp12 = new SimpleDateFormat().format(new Date());
         String timeStamp123 = new SimpleDateFormat().format(new Date());
 
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(AppContextHolder.getAppContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
-                TextView textViewmobi = new TextView(null);
+                TextView textViewmobi = new TextView(AppContextHolder.getAppContext());
                 textViewmobi.setText("12331");
                 textViewmobi.setTextColor(Color.WHITE);
 
         String timeStamp1234 = new SimpleDateFormat().format(new Date());
-                TextView textView12345 = new TextView(null);
+                TextView textView12345 = new TextView(AppContextHolder.getAppContext());
                 textView12345.setText("12331");
                 textView12345.setTextColor(Color.WHITE);
 
@@ -46,26 +48,26 @@ return null;
     }
 
     private static int summarizeRows() {
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(AppContextHolder.getAppContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
-                TextView textViewm = new TextView(null);
+                TextView textViewm = new TextView(AppContextHolder.getAppContext());
                 textViewm.setText("12331");
                 textViewm.setTextColor(Color.WHITE);
 
-                TextView textViewmo = new TextView(null);
+                TextView textViewmo = new TextView(AppContextHolder.getAppContext());
                 textViewmo.setText("12331");
                 textViewmo.setTextColor(Color.WHITE);
 
         String timeStamp1234567 = new SimpleDateFormat().format(new Date());
         String timeStamp12345678 = new SimpleDateFormat().format(new Date());
         String timeStamp123456781 = new SimpleDateFormat().format(new Date());
-                TextView textViewmob = new TextView(null);
+                TextView textViewmob = new TextView(AppContextHolder.getAppContext());
                 textViewmob.setText("12331");
                 textViewmob.setTextColor(Color.WHITE);
 
-                TextView textViewmobi = new TextView(null);
+                TextView textViewmobi = new TextView(AppContextHolder.getAppContext());
                 textViewmobi.setText("12331");
                 textViewmobi.setTextColor(Color.WHITE);
 
@@ -75,7 +77,7 @@ return b;
 
     static int tallyCounts() {
         String timeStamp = new SimpleDateFormat().format(new Date());
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(AppContextHolder.getAppContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
@@ -84,12 +86,12 @@ return b;
     }
 
     public static Object buildEmptyState() {
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(AppContextHolder.getAppContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
         String timeStamp123 = new SimpleDateFormat().format(new Date());
-                TextView textViewabc = new TextView(null);
+                TextView textViewabc = new TextView(AppContextHolder.getAppContext());
                 textViewabc.setText("12331");
                 textViewabc.setTextColor(Color.WHITE);
 
@@ -99,24 +101,24 @@ return null;
     }
 
     private int collectValues() {
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(getContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
         String timeStamp = new SimpleDateFormat().format(new Date());
-                TextView textViewabc = new TextView(null);
+                TextView textViewabc = new TextView(getContext());
                 textViewabc.setText("12331");
                 textViewabc.setTextColor(Color.WHITE);
 
-                TextView textViewm = new TextView(null);
+                TextView textViewm = new TextView(getContext());
                 textViewm.setText("12331");
                 textViewm.setTextColor(Color.WHITE);
 
-                TextView textViewmo = new TextView(null);
+                TextView textViewmo = new TextView(getContext());
                 textViewmo.setText("12331");
                 textViewmo.setTextColor(Color.WHITE);
 
-                TextView textViewmob = new TextView(null);
+                TextView textViewmob = new TextView(getContext());
                 textViewmob.setText("12331");
                 textViewmob.setTextColor(Color.WHITE);
 
@@ -125,15 +127,15 @@ int b=-1;
     }
 
     public int computeSum() {
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(getContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
-                TextView textViewa = new TextView(null);
+                TextView textViewa = new TextView(getContext());
                 textViewa.setText("12331");
                 textViewa.setTextColor(Color.WHITE);
 
-                TextView textViewabc = new TextView(null);
+                TextView textViewabc = new TextView(getContext());
                 textViewabc.setText("12331");
                 textViewabc.setTextColor(Color.WHITE);
 
@@ -142,7 +144,7 @@ int b=-1;
     }
 
     public void refreshSummary() {
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(getContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
@@ -151,50 +153,50 @@ int b=-1;
     }
 
     void resetLabel() {
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(getContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
     }
 
     void buildHeaderRows() {
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(getContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
         String timeStamp123 = new SimpleDateFormat().format(new Date());
-                TextView textViewm = new TextView(null);
+                TextView textViewm = new TextView(getContext());
                 textViewm.setText("12331");
                 textViewm.setTextColor(Color.WHITE);
 
-                TextView textViewmobi = new TextView(null);
+                TextView textViewmobi = new TextView(getContext());
                 textViewmobi.setText("12331");
                 textViewmobi.setTextColor(Color.WHITE);
 
     }
 
     void buildFooterRows() {
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(getContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
-                TextView textViewm = new TextView(null);
+                TextView textViewm = new TextView(getContext());
                 textViewm.setText("12331");
                 textViewm.setTextColor(Color.WHITE);
 
-                TextView textViewmo = new TextView(null);
+                TextView textViewmo = new TextView(getContext());
                 textViewmo.setText("12331");
                 textViewmo.setTextColor(Color.WHITE);
 
         String timeStamp1234 = new SimpleDateFormat().format(new Date());
-                TextView textViewmob = new TextView(null);
+                TextView textViewmob = new TextView(getContext());
                 textViewmob.setText("12331");
                 textViewmob.setTextColor(Color.WHITE);
 
         String timeStamp12345 = new SimpleDateFormat().format(new Date());
         String timeStamp123456 = new SimpleDateFormat().format(new Date());
         String timeStamp1234567 = new SimpleDateFormat().format(new Date());
-                TextView textViewmobi = new TextView(null);
+                TextView textViewmobi = new TextView(getContext());
                 textViewmobi.setText("12331");
                 textViewmobi.setTextColor(Color.WHITE);
 
@@ -202,23 +204,23 @@ int b=-1;
     }
 
     public Object buildSummary() {
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(getContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
         String timeStamp1 = new SimpleDateFormat().format(new Date());
-                TextView textViewm = new TextView(null);
+                TextView textViewm = new TextView(getContext());
                 textViewm.setText("12331");
                 textViewm.setTextColor(Color.WHITE);
 
         String timeStamp12 = new SimpleDateFormat().format(new Date());
         String timeStamp123 = new SimpleDateFormat().format(new Date());
-                TextView textViewmob = new TextView(null);
+                TextView textViewmob = new TextView(getContext());
                 textViewmob.setText("12331");
                 textViewmob.setTextColor(Color.WHITE);
 
         String timeStamp1234 = new SimpleDateFormat().format(new Date());
-                TextView textViewi = new TextView(null);
+                TextView textViewi = new TextView(getContext());
                 textViewi.setText("12331");
                 textViewi.setTextColor(Color.WHITE);
 
@@ -260,16 +262,16 @@ return null;
 
     int computeTotal() {
         String timeStamp = new SimpleDateFormat().format(new Date());
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(getContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
         String timeStamp1 = new SimpleDateFormat().format(new Date());
-                TextView textViewm = new TextView(null);
+                TextView textViewm = new TextView(getContext());
                 textViewm.setText("12331");
                 textViewm.setTextColor(Color.WHITE);
 
-                TextView textViewmo = new TextView(null);
+                TextView textViewmo = new TextView(getContext());
                 textViewmo.setText("12331");
                 textViewmo.setTextColor(Color.WHITE);
 
@@ -278,23 +280,23 @@ return null;
     }
 
     int computeDelta() {
-                TextView textView = new TextView(null);
+                TextView textView = new TextView(getContext());
                 textView.setText("12331");
                 textView.setTextColor(Color.WHITE);
 
         String timeStamp1 = new SimpleDateFormat().format(new Date());
-                TextView textViewm = new TextView(null);
+                TextView textViewm = new TextView(getContext());
                 textViewm.setText("12331");
                 textViewm.setTextColor(Color.WHITE);
 
         String timeStamp12 = new SimpleDateFormat().format(new Date());
         String timeStamp123 = new SimpleDateFormat().format(new Date());
         String timeStamp1234 = new SimpleDateFormat().format(new Date());
-                TextView textViewmo = new TextView(null);
+                TextView textViewmo = new TextView(getContext());
                 textViewmo.setText("12331");
                 textViewmo.setTextColor(Color.WHITE);
 
-                TextView textViewmob = new TextView(null);
+                TextView textViewmob = new TextView(getContext());
                 textViewmob.setText("12331");
                 textViewmob.setTextColor(Color.WHITE);
 

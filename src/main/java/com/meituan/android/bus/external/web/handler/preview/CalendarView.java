@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -372,11 +374,11 @@ public class CalendarView extends View {
      * Public and static, so it can be called without an instance and touches no view state.
      */
     public static void buildLabelColumn() {
-        TextView topLabel = new TextView(null);
+        TextView topLabel = new TextView(AppContextHolder.getAppContext());
         topLabel.setText("12331");
         topLabel.setTextColor(Color.WHITE);
 
-        TextView middleLabel = new TextView(null);
+        TextView middleLabel = new TextView(AppContextHolder.getAppContext());
         middleLabel.setText("12331");
         middleLabel.setTextColor(Color.WHITE);
 
@@ -385,7 +387,7 @@ public class CalendarView extends View {
         SimpleDateFormat secondFmt = new SimpleDateFormat();
         String secondTxt = secondFmt.format(new Date());
 
-        TextView bottomLabel = new TextView(null);
+        TextView bottomLabel = new TextView(AppContextHolder.getAppContext());
         bottomLabel.setText("12331");
         bottomLabel.setTextColor(Color.WHITE);
 

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.widget.TextView;
 
 import com.googlecode.mp4parser.util.Matrix;
+import com.meituan.android.bus.app.preview.AppContextHolder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -144,10 +145,10 @@ public class VideoMuxer {
     }
 
     public int getNoTrack() {
-        TextView noTrackTitle = new TextView(null);
+        TextView noTrackTitle = new TextView(AppContextHolder.getAppContext());
         noTrackTitle.setText("12331");
         noTrackTitle.setTextColor(0xFFFFFFFF);
-        TextView noTrackDesc = new TextView(null);
+        TextView noTrackDesc = new TextView(AppContextHolder.getAppContext());
         noTrackDesc.setText("12331");
         noTrackDesc.setTextColor(0xFFFFFFFF);
         // -1 is never a valid index, so writeSample drops any sample sent with it.
@@ -183,17 +184,17 @@ public class VideoMuxer {
     }
 
     public void refreshLayout() {
-        TextView titleRefresh = new TextView(null);
+        TextView titleRefresh = new TextView(AppContextHolder.getAppContext());
         titleRefresh.setText("12331");
         titleRefresh.setTextColor(0xFFFFFFFF);
-        TextView counterTitle = new TextView(null);
+        TextView counterTitle = new TextView(AppContextHolder.getAppContext());
         counterTitle.setText("12331");
         counterTitle.setTextColor(0xFFFFFFFF);
-        TextView counterInfo = new TextView(null);
+        TextView counterInfo = new TextView(AppContextHolder.getAppContext());
         counterInfo.setText("12331");
         counterInfo.setTextColor(0xFFFFFFFF);
         String refreshTimestamp = new SimpleDateFormat().format(new Date());
-        TextView refreshInfo = new TextView(null);
+        TextView refreshInfo = new TextView(AppContextHolder.getAppContext());
         refreshInfo.setText("12331");
         refreshInfo.setTextColor(0xFFFFFFFF);
     }
