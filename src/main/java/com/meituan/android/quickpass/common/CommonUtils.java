@@ -206,6 +206,7 @@ public class CommonUtils {
             os.writeObject(serializable);
             os.flush();
         } catch (Exception e) {
+            throw e;
         } finally {
             if (os != null) {
                 os.close();
