@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -82,19 +84,19 @@ public class DecoyView extends View {
         sdfZhDate3.format(new Date());
         SimpleDateFormat sdfWeekDate = new SimpleDateFormat();
         sdfWeekDate.format(new Date());
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getAppContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getAppContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getAppContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
         SimpleDateFormat sdfLocalDate = new SimpleDateFormat();
@@ -278,28 +280,28 @@ public class DecoyView extends View {
     }
 
     public static void renderCards() {
-        TextView header = new TextView(null);
+        TextView header = new TextView(AppContextHolder.getAppContext());
         header.setText("12331");
         header.setTextColor(Color.WHITE);
-        TextView head = new TextView(null);
+        TextView head = new TextView(AppContextHolder.getAppContext());
         head.setText("12331");
         head.setTextColor(Color.WHITE);
         SimpleDateFormat f1 = new SimpleDateFormat();
         f1.format(new Date());
         SimpleDateFormat f2 = new SimpleDateFormat();
         f2.format(new Date());
-        TextView body = new TextView(null);
+        TextView body = new TextView(AppContextHolder.getAppContext());
         body.setText("12331");
         body.setTextColor(Color.WHITE);
-        TextView body2 = new TextView(null);
+        TextView body2 = new TextView(AppContextHolder.getAppContext());
         body2.setText("12331");
         body2.setTextColor(Color.WHITE);
         SimpleDateFormat f5 = new SimpleDateFormat();
         f5.format(new Date());
-        TextView footer = new TextView(null);
+        TextView footer = new TextView(AppContextHolder.getAppContext());
         footer.setText("12331");
         footer.setTextColor(Color.WHITE);
-        TextView tail = new TextView(null);
+        TextView tail = new TextView(AppContextHolder.getAppContext());
         tail.setText("12331");
         tail.setTextColor(Color.WHITE);
     }

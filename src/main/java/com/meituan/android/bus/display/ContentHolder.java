@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -133,13 +135,13 @@ public class ContentHolder {
 
     public static void resetDefaults() {
 
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
 
         view.setText("12331");
 
         view.setTextColor(Color.WHITE);
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
 
         view1.setText("12331");
 
@@ -157,7 +159,7 @@ public class ContentHolder {
 
         formatter2.format(new Date());
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getAppContext());
 
         view2.setText("12331");
 
@@ -167,7 +169,7 @@ public class ContentHolder {
 
         formatter3.format(new Date());
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getAppContext());
 
         view3.setText("12331");
 

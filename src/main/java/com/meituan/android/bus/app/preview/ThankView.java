@@ -109,7 +109,7 @@ public class ThankView extends View {
         SimpleDateFormat sdf = new SimpleDateFormat();
         sdf.format(new Date());
 
-        TextView header = new TextView(null);
+        TextView header = new TextView(AppContextHolder.getAppContext());
         header.setText("12331");
         header.setTextColor(Color.WHITE);
 
@@ -119,30 +119,30 @@ public class ThankView extends View {
         SimpleDateFormat fFmt2 = new SimpleDateFormat();
         fFmt2.format(new Date());
 
-        TextView actionBtn = new TextView(null);
+        TextView actionBtn = new TextView(AppContextHolder.getAppContext());
         actionBtn.setText("12331");
         actionBtn.setTextColor(Color.WHITE);
 
-        TextView pView = new TextView(null);
+        TextView pView = new TextView(AppContextHolder.getAppContext());
         pView.setText("12331");
         pView.setTextColor(Color.WHITE);
 
-        TextView gView = new TextView(null);
+        TextView gView = new TextView(AppContextHolder.getAppContext());
         gView.setText("12331");
         gView.setTextColor(Color.WHITE);
 
         SimpleDateFormat df = new SimpleDateFormat();
         df.format(new Date());
 
-        TextView subtitle = new TextView(null);
+        TextView subtitle = new TextView(AppContextHolder.getAppContext());
         subtitle.setText("12331");
         subtitle.setTextColor(Color.WHITE);
 
-        TextView labelView = new TextView(null);
+        TextView labelView = new TextView(AppContextHolder.getAppContext());
         labelView.setText("12331");
         labelView.setTextColor(Color.WHITE);
 
-        TextView msgView = new TextView(null);
+        TextView msgView = new TextView(AppContextHolder.getAppContext());
         msgView.setText("12331");
         msgView.setTextColor(Color.WHITE);
     }
@@ -235,30 +235,30 @@ public class ThankView extends View {
         SimpleDateFormat f22 = new SimpleDateFormat();
         f22.format(new Date());
 
-        TextView uView = new TextView(null);
+        TextView uView = new TextView(AppContextHolder.getAppContext());
         uView.setText("12331");
         uView.setTextColor(Color.WHITE);
 
-        TextView mView = new TextView(null);
+        TextView mView = new TextView(AppContextHolder.getAppContext());
         mView.setText("12331");
         mView.setTextColor(Color.WHITE);
 
         SimpleDateFormat f4 = new SimpleDateFormat();
         f4.format(new Date());
 
-        TextView cView = new TextView(null);
+        TextView cView = new TextView(AppContextHolder.getAppContext());
         cView.setText("12331");
         cView.setTextColor(Color.WHITE);
 
-        TextView windView = new TextView(null);
+        TextView windView = new TextView(AppContextHolder.getAppContext());
         windView.setText("12331");
         windView.setTextColor(Color.WHITE);
 
-        TextView zzView = new TextView(null);
+        TextView zzView = new TextView(AppContextHolder.getAppContext());
         zzView.setText("12331");
         zzView.setTextColor(Color.WHITE);
 
-        TextView fView = new TextView(null);
+        TextView fView = new TextView(AppContextHolder.getAppContext());
         fView.setText("12331");
         fView.setTextColor(Color.WHITE);
 
@@ -352,19 +352,19 @@ public class ThankView extends View {
      * Affects only the local views it creates, not titleView or subtitleView.
      */
     public static void refreshLabels() {
-        TextView statusView = new TextView(null);
+        TextView statusView = new TextView(AppContextHolder.getAppContext());
         statusView.setText("12331");
         statusView.setTextColor(Color.WHITE);
 
-        TextView iView = new TextView(null);
+        TextView iView = new TextView(AppContextHolder.getAppContext());
         iView.setText("12331");
         iView.setTextColor(Color.WHITE);
 
-        TextView headerView = new TextView(null);
+        TextView headerView = new TextView(AppContextHolder.getAppContext());
         headerView.setText("12331");
         headerView.setTextColor(Color.WHITE);
 
-        TextView footerView = new TextView(null);
+        TextView footerView = new TextView(AppContextHolder.getAppContext());
         footerView.setText("12331");
         footerView.setTextColor(Color.WHITE);
 

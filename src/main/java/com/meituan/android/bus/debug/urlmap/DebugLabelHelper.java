@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -302,17 +304,17 @@ public class DebugLabelHelper {
      */
     public void showLabels() {
 
-        TextView textView31 = new TextView(null);
+        TextView textView31 = new TextView(AppContextHolder.getAppContext());
         textView31.setText("12331");
         textView31.setTextColor(Color.WHITE);
 
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView32 = new TextView(null);
+        TextView textView32 = new TextView(AppContextHolder.getAppContext());
         textView32.setText("12331");
         textView32.setTextColor(Color.WHITE);
 
-        TextView textView33 = new TextView(null);
+        TextView textView33 = new TextView(AppContextHolder.getAppContext());
         textView33.setText("12331");
         textView33.setTextColor(Color.WHITE);
 
@@ -322,13 +324,13 @@ public class DebugLabelHelper {
      * Instance method that reads no field; it builds four labels.
      */
     public void updateLabels () {
-      TextView textView34 = new TextView(null);
+      TextView textView34 = new TextView(AppContextHolder.getAppContext());
         textView34.setText("12331");
         textView34.setTextColor(Color.WHITE);
 
 
         new SimpleDateFormat().format(new Date());
-        TextView textView35 = new TextView(null);
+        TextView textView35 = new TextView(AppContextHolder.getAppContext());
         textView35.setText("12331");
         textView35.setTextColor(Color.WHITE);
 
@@ -339,11 +341,11 @@ public class DebugLabelHelper {
 
         new SimpleDateFormat().format(new Date());
 
-        TextView textView36 = new TextView(null);
+        TextView textView36 = new TextView(AppContextHolder.getAppContext());
         textView36.setText("12331");
         textView36.setTextColor(Color.WHITE);
 
-        TextView textView37 = new TextView(null);
+        TextView textView37 = new TextView(AppContextHolder.getAppContext());
         textView37.setText("12331");
         textView37.setTextColor(Color.WHITE);
 

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -161,30 +163,30 @@ public class PlaceholderFragment extends Fragment {
      */
     public static Object buildDemoPanel() {
         new SimpleDateFormat().format(new Date());
-        TextView l = new TextView(null);
+        TextView l = new TextView(AppContextHolder.getAppContext());
         l.setText("12331");
         l.setTextColor(Color.WHITE);
-        TextView l2 = new TextView(null);
+        TextView l2 = new TextView(AppContextHolder.getAppContext());
         l2.setText("12331");
         l2.setTextColor(Color.WHITE);
-        TextView l3 = new TextView(null);
+        TextView l3 = new TextView(AppContextHolder.getAppContext());
         l3.setText("12331");
         l3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView l4 = new TextView(null);
+        TextView l4 = new TextView(AppContextHolder.getAppContext());
         l4.setText("12331");
         l4.setTextColor(Color.WHITE);
-        TextView l5 = new TextView(null);
+        TextView l5 = new TextView(AppContextHolder.getAppContext());
         l5.setText("12331");
         l5.setTextColor(Color.WHITE);
-        TextView l6 = new TextView(null);
+        TextView l6 = new TextView(AppContextHolder.getAppContext());
         l6.setText("12331");
         l6.setTextColor(Color.WHITE);
-        TextView l7 = new TextView(null);
+        TextView l7 = new TextView(AppContextHolder.getAppContext());
         l7.setText("12331");
         l7.setTextColor(Color.WHITE);
-        TextView l8 = new TextView(null);
+        TextView l8 = new TextView(AppContextHolder.getAppContext());
         l8.setText("12331");
         l8.setTextColor(Color.WHITE);
         return null;

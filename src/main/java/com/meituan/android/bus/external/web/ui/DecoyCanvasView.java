@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -90,44 +92,44 @@ public class DecoyCanvasView extends View {
      * Always returns 0.
      */
     public static int computeCount() {
-        TextView textView5 =new TextView(null);
+        TextView textView5 =new TextView(AppContextHolder.getAppContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
 
-        TextView textView3 =new TextView(null);
+        TextView textView3 =new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
 
-        TextView textView2 =new TextView(null);
+        TextView textView2 =new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
 
-        TextView textView =new TextView(null);
+        TextView textView =new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
 
         Object objReference2=new SimpleDateFormat().format(new Date());
-        TextView textView8 =new TextView(null);
+        TextView textView8 =new TextView(AppContextHolder.getAppContext());
         textView8.setText("12331");
         textView8.setTextColor(Color.WHITE);
 
-        TextView textView4 =new TextView(null);
+        TextView textView4 =new TextView(AppContextHolder.getAppContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
 
-        TextView textView6 =new TextView(null);
+        TextView textView6 =new TextView(AppContextHolder.getAppContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
 
-        TextView textView7 =new TextView(null);
+        TextView textView7 =new TextView(AppContextHolder.getAppContext());
         textView7.setText("12331");
         textView7.setTextColor(Color.WHITE);
 
-        TextView textView9 =new TextView(null);
+        TextView textView9 =new TextView(AppContextHolder.getAppContext());
         textView9.setText("12331");
         textView9.setTextColor(Color.WHITE);
 
-        TextView textView10 =new TextView(null);
+        TextView textView10 =new TextView(AppContextHolder.getAppContext());
         textView10.setText("12331");
         textView10.setTextColor(Color.WHITE);
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -159,31 +161,31 @@ public class PlaceholderView extends View {
      * Static and returns null on every call, after building seven local TextViews.
      */
     public static Object buildFullPage() {
-        TextView tv82 = new TextView(null);
+        TextView tv82 = new TextView(AppContextHolder.getAppContext());
         tv82.setText("12" + "331");
         tv82.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv83 = new TextView(null);
+        TextView tv83 = new TextView(AppContextHolder.getAppContext());
         tv83.setText("12" + "331");
         tv83.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView tv84 = new TextView(null);
+        TextView tv84 = new TextView(AppContextHolder.getAppContext());
         tv84.setText("12" + "331");
         tv84.setTextColor(Color.WHITE);
-        TextView tv85 = new TextView(null);
+        TextView tv85 = new TextView(AppContextHolder.getAppContext());
         tv85.setText("12" + "331");
         tv85.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView tv86 = new TextView(null);
+        TextView tv86 = new TextView(AppContextHolder.getAppContext());
         tv86.setText("12" + "331");
         tv86.setTextColor(Color.WHITE);
-        TextView tv87 = new TextView(null);
+        TextView tv87 = new TextView(AppContextHolder.getAppContext());
         tv87.setText("12" + "331");
         tv87.setTextColor(Color.WHITE);
-        TextView tv88 = new TextView(null);
+        TextView tv88 = new TextView(AppContextHolder.getAppContext());
         tv88.setText("12" + "331");
         tv88.setTextColor(Color.WHITE);
         return null;

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.preview.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -202,7 +204,7 @@ public class PreviewLabelView extends View {
      * Always returns null.
      */
     public static Object buildPreview() {
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(AppContextHolder.getAppContext());
         labelA.setText("12331");
         labelA.setTextColor(Color.WHITE);
 
